@@ -1,0 +1,96 @@
+package com.renbemex.nepra.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps an invoice response through Gson, so each key in SerializedName must match the JSON
+ * exactly, including case, as with "InvoiceItem" and "isEdit". Since stateCode has no default, the
+ * class has no no-argument constructor, and Gson then creates it without running the constructor.
+ * In that case the defaults written here are not applied to keys missing from the response:
+ * numbers stay zero and booleans false, but String and list fields can hold null even though their
+ * types are non-null, so code reading them should allow for that. The Any? fields take whatever
+ * JSON type arrives: numbers come back as Double, strings as String, objects as maps and arrays as
+ * lists. An Int field given a number with a fractional part fails the whole parse. invoiceUrl uses
+ * the same element type as invoiceDocument, so both lists are read with one shape.
+ */
+data class InvoiceData(
+    @SerializedName("invoice_date") val invoiceDate: String = "",
+    @SerializedName("invoice_net_amount") val invoiceNetAmount: Double = 0.0,
+    @SerializedName("invoice_gst_amount") val invoiceGstAmount: Double = 0.0,
+    @SerializedName("invoice_gross_amount") val invoiceGrossAmount: Double = 0.0,
+    @SerializedName("invoice_discount_amount") val invoiceDiscountAmount: Double = 0.0,
+    @SerializedName("invoice_advance_amount") val invoiceAdvanceAmount: Any? = null,
+    @SerializedName("total_amount") val totalAmount: Any? = null,
+    @SerializedName("po_id") val poId: Int = 0,
+    @SerializedName("invoice_id") val invoiceId: Int = 0,
+    @SerializedName("invoice_no") val invoiceNo: String = "",
+    @SerializedName("invoice_copy") val invoiceCopy: Any? = null,
+    @SerializedName("delivery_chalan") val deliveryChalan: Any? = null,
+    @SerializedName("eway_bill") val ewayBill: Any? = null,
+    @SerializedName("built_in") val builtIn: Any? = null,
+    @SerializedName("webridge") val webridge: Any? = null,
+    @SerializedName("front_stamp") val frontStamp: Any? = null,
+    @SerializedName("back_stamp") val backStamp: Any? = null,
+    @SerializedName("invoice_reference_no") val invoiceReferenceNo: String = "",
+    @SerializedName("branch_id") val branchId: Int = 0,
+    @SerializedName("po_number") val poNumber: String = "",
+    @SerializedName("vendor_id") val vendorId: Int = 0,
+    @SerializedName("gross_amount") val grossAmount: Double = 0.0,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("branch_type") val branchType: Int = 0,
+    @SerializedName("gst_amount") val gstAmount: Double = 0.0,
+    @SerializedName("discount_amount") val discountAmount: Double = 0.0,
+    @SerializedName("net_amount") val netAmount: Double = 0.0,
+    @SerializedName("is_invoice_generated") val isInvoiceGenerated: Int = 0,
+    @SerializedName("approved_by") val approvedBy: Int = 0,
+    @SerializedName("approve_by_type") val approveByType: Int = 0,
+    @SerializedName("approved_at") val approvedAt: String = "",
+    @SerializedName("company_id") val companyId: Int = 0,
+    @SerializedName("created_by") val createdBy: Int = 0,
+    @SerializedName("created_by_type") val createdByType: Int = 0,
+    @SerializedName("created_at") val createdAt: String = "",
+    @SerializedName("updated_by") val updatedBy: Int = 0,
+    @SerializedName("updated_by_type") val updatedByType: Int = 0,
+    @SerializedName("branch_name") val branchName: String = "",
+    @SerializedName("branch_address") val branchAddress: String = "",
+    @SerializedName("vendor_branch_title") val vendorBranchTitle: String = "",
+    @SerializedName("quotation_no") val quotationNo: String = "",
+    @SerializedName("quotation_id") val quotationId: Int = 0,
+    @SerializedName("requisition_no") val requisitionNo: String = "",
+    @SerializedName("requisition_id") val requisitionId: Int = 0,
+    @SerializedName("vendor_branch_address") val vendorBranchAddress: String = "",
+    @SerializedName("updated_at") val updatedAt: String = "",
+    @SerializedName("name") val name: Any? = null,
+    @SerializedName("mobile") val mobile: String = "",
+    @SerializedName("vendor_code") val vendorCode: String = "",
+    @SerializedName("vendor_name") val vendorName: String = "",
+    @SerializedName("vendor_mobile") val vendorMobile: String = "",
+    @SerializedName("company_name") val companyName: String = "",
+    @SerializedName("company_email") val companyEmail: String = "",
+    @SerializedName("InvoiceItem") val invoiceItem: ArrayList<InvoiceItem> = arrayListOf(),
+    @SerializedName("InvoiceDocument") val invoiceDocument: ArrayList<InvoiceDocument> = arrayListOf(),
+    @SerializedName("created_date") val createdDate: String = "",
+    @SerializedName("invoice_url") val invoiceUrl: ArrayList<InvoiceDocument> = arrayListOf(),
+    @SerializedName("approve_flag") val approveFlag: Int = 0,
+    @SerializedName("verify_flag") val verifyFlag: Int = 0,
+    @SerializedName("checked_flag") val checkedFlag: Int = 0,
+    @SerializedName("is_approve") val isApprove: Int = 0,
+    @SerializedName("is_checked") val isChecked: Int = 0,
+    @SerializedName("is_verify") val isVerify: Int = 0,
+    @SerializedName("create_by_name") val createByName: String = "",
+    @SerializedName("checked_by_name") val checkedByName: String = "",
+    @SerializedName("verify_by_name") val verifyByName: String = "",
+    @SerializedName("approve_by_name") val approveByName: String = "",
+    @SerializedName("status_name") val statusName: Int = 0,
+    @SerializedName("cost_type") val costType: Int = 0,
+    @SerializedName("cost_type_name") val costTypeName: String = "",
+    @SerializedName("remark") val remark: Any? = null,
+    @SerializedName("isEdit") val isEdit: Boolean = false,
+    @SerializedName("isGenerateFromQuote") val isGenerateFromQuote: Boolean = false,
+    @SerializedName("state_code") val stateCode: Int,
+    @SerializedName("vendor_branch_id") val vendorBranchId: Int = 0,
+    @SerializedName("ven_state_code") val vendorStateCode: Int = 0,
+    @SerializedName("isItemDescriptionEdit") val isItemDescriptionEdit: Boolean = false,
+    @SerializedName("po_created_date") val poCreatedDate: String = "",
+    @SerializedName("po_pdf_url") val poPdfUrl: String = ""
+)
