@@ -91,7 +91,7 @@ class InvoiceListAdapter(
         // (invoiceNo)", for example "X (123)".
         if (rewardData[position].name==null)
             myViewHolder.tvInvNo.text = rewardData[position].invoiceNo
-        else myViewHolder.tvInvNo.text = rewardData[position].name+" ("+rewardData[position].invoiceNo+")"
+        else myViewHolder.tvInvNo.text = rewardData[position].name.toString()+" ("+rewardData[position].invoiceNo+")"
         myViewHolder.tvInvDate.text = "Date : " + rewardData[position].createdDate
         myViewHolder.tvPONo.text = "PO# " + rewardData[position].poNumber
         myViewHolder.tvRefNo.text =

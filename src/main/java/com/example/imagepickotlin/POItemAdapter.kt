@@ -242,19 +242,19 @@ class POItemAdapter(
         holder.etCGST.filters = arrayOf<InputFilter>(
             MinMaxFilter(
                 0.0,
-                loginProfile.cgst
+                loginProfile.CGST
             )
         )
         holder.etIGST.filters = arrayOf<InputFilter>(
             MinMaxFilter(
                 0.0,
-                loginProfile.igst
+                loginProfile.IGST
             )
         )
         holder.etSGST.filters = arrayOf<InputFilter>(
             MinMaxFilter(
                 0.0,
-                loginProfile.sgst
+                loginProfile.SGST
             )
         )
 

@@ -162,7 +162,7 @@ class ReqListUserAdapter(private val mContext1: Context, transactionData: ArrayL
             req_id: Int,
             isRequsitionApprove: Boolean,
             isApprove: Int,
-            isEditable: Any,
+            isEditable: Any?,
             position: Int
         )
     }

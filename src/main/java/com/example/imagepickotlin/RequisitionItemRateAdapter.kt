@@ -344,9 +344,9 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
         val profile = Paper.book().read<Any>("VENDOR_LOGIN_RESPONSE") as VendorLoginProfile
 
             // Each GST field is limited to the range 0 to the matching rate in the vendor profile.
-            holder.etCGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.getCGST()))
-            holder.etIGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.getIGST()))
-            holder.etSGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.getSGST()))
+            holder.etCGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.CGST))
+            holder.etIGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.IGST))
+            holder.etSGST.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, profile.SGST))
 
             // GST inputs appear only for a registered vendor with a branch selected. The same
             // state shows CGST and SGST, otherwise only IGST is shown.

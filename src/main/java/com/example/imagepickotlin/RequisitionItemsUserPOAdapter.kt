@@ -36,7 +36,7 @@ class RequisitionItemsUserPOAdapter (
     private val selectReqItem: SelectQuotation
 
     interface SelectQuotation {
-        fun changeQty(enteredQty: String?, position: Int)
+        fun changeQty(enteredQty: String, position: Int)
     }
 
     init {

@@ -63,7 +63,7 @@ class VendorBranchAdapter(
         myViewHolder.tvTitle.text = rewardData[position].hoName
         myViewHolder.tvAddress.text = rewardData[position].address
         // Only the value 1 counts as active. Every other value shows Inactive in red.
-        if(rewardData[position].isActive() == 1)
+        if(rewardData[position].isActive == 1)
         {
             myViewHolder.tvActiveInactive.setTextColor(mContext!!.resources.getColor(R.color.colorGreenLight))
             myViewHolder.tvActiveInactive.text = "Active"
@@ -96,7 +96,7 @@ class VendorBranchAdapter(
      */
     fun removeItem(position: Int) {
         try {
-            selectNotif.removeBranch(rewardData[position].id, rewardData[position].isActive(), position)
+            selectNotif.removeBranch(rewardData[position].id, rewardData[position].isActive, position)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

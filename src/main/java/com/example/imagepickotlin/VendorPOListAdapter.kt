@@ -79,32 +79,32 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
     }
 
     override fun onBindViewHolder(myViewHolder: MyViewHolder, position: Int) {
-        myViewHolder.tvName.setText(rewardData.get(position).getName())
-        myViewHolder.tvDate.setText(rewardData.get(position).getCreatedDate())
-        myViewHolder.tvPONumber.setText(rewardData.get(position).getPoNumber())
+        myViewHolder.tvName.setText(rewardData.get(position).name)
+        myViewHolder.tvDate.setText(rewardData.get(position).createdDate)
+        myViewHolder.tvPONumber.setText(rewardData.get(position).poNumber)
         // Each amount line is the localized label, then " : ", then the raw value. For example, a
         // gross amount of 1500 shows as "<label> : 1500".
-        myViewHolder.tvGrossAmount.setText(mContext1.getResources().getString(R.string.gross_amt_small) + " : " + rewardData.get(position).getGrossAmount())
-        myViewHolder.tvGSTAmount.setText(mContext1.getResources().getString(R.string.gst_amt_small) + " : " + rewardData.get(position).getGstAmount())
-        myViewHolder.tvDiscountAmount.setText(mContext1.getResources().getString(R.string.discount_amt_small) + " : " + rewardData.get(position).getDiscountAmount())
-        myViewHolder.tvNetAmount.setText(mContext1.getResources().getString(R.string.net_amt_small) + " : " + rewardData.get(position).getNetAmount())
-        myViewHolder.tvCreatedAt.setText(mContext1.getResources().getString(R.string.create_by) + " : " + rewardData.get(position).getCreateByName())
-        myViewHolder.tvApprovedBy.setText(mContext1.getResources().getString(R.string.approved_by) + " : " + rewardData.get(position).getApprovedByName())
+        myViewHolder.tvGrossAmount.setText(mContext1.getResources().getString(R.string.gross_amt_small) + " : " + rewardData.get(position).grossAmount)
+        myViewHolder.tvGSTAmount.setText(mContext1.getResources().getString(R.string.gst_amt_small) + " : " + rewardData.get(position).gstAmount)
+        myViewHolder.tvDiscountAmount.setText(mContext1.getResources().getString(R.string.discount_amt_small) + " : " + rewardData.get(position).discountAmount)
+        myViewHolder.tvNetAmount.setText(mContext1.getResources().getString(R.string.net_amt_small) + " : " + rewardData.get(position).netAmount)
+        myViewHolder.tvCreatedAt.setText(mContext1.getResources().getString(R.string.create_by) + " : " + rewardData.get(position).createByName)
+        myViewHolder.tvApprovedBy.setText(mContext1.getResources().getString(R.string.approved_by) + " : " + rewardData.get(position).approvedByName)
 
         // Holders are recycled, so the icon is reset to GONE first. Otherwise a row without a PDF
         // could keep the icon from an earlier row. An empty URL keeps it hidden.
         myViewHolder.ivPDF.setVisibility(View.GONE)
-        if (!rewardData.get(position).getPoPdfUrl().equals("")) {
+        if (!rewardData.get(position).poPdfUrl.equals("")) {
             myViewHolder.ivPDF.setVisibility(View.VISIBLE)
         }
 
         // Only a value of exactly 1 shows the closed badge. Any other value hides it, which also
         // clears state left by a recycled holder.
-        if (rewardData.get(position).isClose() == 1) myViewHolder.tvClosed.setVisibility(View.VISIBLE) else myViewHolder.tvClosed.setVisibility(View.GONE)
+        if (rewardData.get(position).isClose == 1) myViewHolder.tvClosed.setVisibility(View.VISIBLE) else myViewHolder.tvClosed.setVisibility(View.GONE)
 
         myViewHolder.llData.setOnClickListener(View.OnClickListener {
             try {
-                selectVendor.selectUser(rewardData.get(position).getId().toString(), rewardData.get(position).getName().toString(), position)
+                selectVendor.selectUser(rewardData.get(position).id.toString(), rewardData.get(position).name.toString(), position)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -112,7 +112,7 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
 
         myViewHolder.ivPDF.setOnClickListener(View.OnClickListener {
             try {
-                selectVendor.viewInvoice(rewardData.get(position).getId().toString(), rewardData.get(position).getPoPdfUrl(), position)
+                selectVendor.viewInvoice(rewardData.get(position).id.toString(), rewardData.get(position).poPdfUrl, position)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -120,7 +120,7 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
 
         // The dots icon shows only when at least one of the four flags behind the popup entries is
         // set, so the popup never opens with every entry hidden.
-        if (rewardData.get(position).isAnyQueryFlagVendor() || rewardData.get(position).isVendorInvoiceGeneratedRights() || rewardData.get(position).getViewQueryFlagVendor() || rewardData.get(position).isInvoiceGenerated()) myViewHolder.ivDots.setVisibility(View.VISIBLE) else myViewHolder.ivDots.setVisibility(View.GONE)
+        if (rewardData.get(position).isAnyQueryFlagVendor || rewardData.get(position).isVendorInvoiceGeneratedRights || rewardData.get(position).viewQueryFlagVendor || rewardData.get(position).isInvoiceGenerated) myViewHolder.ivDots.setVisibility(View.VISIBLE) else myViewHolder.ivDots.setVisibility(View.GONE)
         myViewHolder.ivDots.setOnClickListener(View.OnClickListener { view: View? ->
             //creating a popup menu
             val popup = PopupMenu(myViewHolder.itemView.getContext(), myViewHolder.ivDots)
@@ -135,17 +135,17 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
             popup.getMenu().getItem(1).setVisible(false)
             popup.getMenu().getItem(2).setVisible(false)
             popup.getMenu().getItem(3).setVisible(false)
-            if (rewardData.get(position).isVendorInvoiceGeneratedRights()) popup.getMenu().getItem(0).setVisible(true)
-            if (rewardData.get(position).isInvoiceGenerated()) popup.getMenu().getItem(1).setVisible(true)
-            if (rewardData.get(position).isAnyQueryFlagVendor()) popup.getMenu().getItem(2).setVisible(true)
-            if (rewardData.get(position).getViewQueryFlagVendor()) popup.getMenu().getItem(3).setVisible(true)
+            if (rewardData.get(position).isVendorInvoiceGeneratedRights) popup.getMenu().getItem(0).setVisible(true)
+            if (rewardData.get(position).isInvoiceGenerated) popup.getMenu().getItem(1).setVisible(true)
+            if (rewardData.get(position).isAnyQueryFlagVendor) popup.getMenu().getItem(2).setVisible(true)
+            if (rewardData.get(position).viewQueryFlagVendor) popup.getMenu().getItem(3).setVisible(true)
             //adding click listener
             popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item: MenuItem ->
                 when (item.getItemId()) {
                     R.id.actionInvoice -> {
                         if (clickListener != null) {
                             try {
-                                selectVendor.generateInvoice(rewardData.get(position).getId().toString(), position)
+                                selectVendor.generateInvoice(rewardData.get(position).id.toString(), position)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -155,7 +155,7 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
                     R.id.actionAnyQuery -> {
                         if (clickListener != null) {
                             try {
-                                selectVendor.any_query(rewardData.get(position).getId().toString(), position)
+                                selectVendor.any_query(rewardData.get(position).id.toString(), position)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -165,7 +165,7 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
                     R.id.actionViewQuery -> {
                         if (clickListener != null) {
                             try {
-                                selectVendor.view_query(rewardData.get(position).getId().toString(), position)
+                                selectVendor.view_query(rewardData.get(position).id.toString(), position)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -175,7 +175,7 @@ class VendorPOListAdapter(private val mContext1: Context, transactionData: Array
                     R.id.actionViewInvoice -> {
                         if (clickListener != null) {
                             try {
-                                selectVendor.viewInvoicePage(rewardData.get(position).getId().toString(), rewardData.get(position).getInvoiceUrl(), rewardData.get(position).getPoNumber(), position)
+                                selectVendor.viewInvoicePage(rewardData.get(position).id.toString(), rewardData.get(position).invoiceUrl, rewardData.get(position).poNumber, position)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }

@@ -169,48 +169,48 @@ class ViewItemPOAdapter (
             holder.llApproved.visibility = View.GONE
             holder.rlOther.visibility = View.GONE
             holder.llInvoice.visibility = View.VISIBLE
-            holder.etDesc.setText(rewardData[position].getDescription())
-            holder.etQty.setText(rewardData[position].getQty().toString().toString())
-            holder.etRate.setText(rewardData[position].getRate().toString())
-            holder.tvInvoiceItemName.text = rewardData[position].getTitle()
+            holder.etDesc.setText(rewardData[position].description)
+            holder.etQty.setText(rewardData[position].qty.toString().toString())
+            holder.etRate.setText(rewardData[position].rate.toString())
+            holder.tvInvoiceItemName.text = rewardData[position].title
             // The UOM label is rendered bold through HTML, and the unit name after it is plain
             // text.
             holder.tvInvoiceUOM.text =
-                Html.fromHtml("<b>" + mContext.resources.getString(R.string.uom) + " : </b>" + rewardData[position].getUomName())
+                Html.fromHtml("<b>" + mContext.resources.getString(R.string.uom) + " : </b>" + rewardData[position].uomName)
             holder.tvInvoiceHSNCode
-                .text = "${mContext1.resources.getString(R.string.hsn_code)} : ${rewardData[position].getHsnCode()}"
+                .text = "${mContext1.resources.getString(R.string.hsn_code)} : ${rewardData[position].hsnCode}"
             holder.tvInvoiceSgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getSgst())
+                Utility.myDecimal.format(rewardData[position].sgst)
             holder.tvInvoiceCgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getCgst())
+                Utility.myDecimal.format(rewardData[position].cgst)
             holder.tvInvoiceIgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getIgst())
+                Utility.myDecimal.format(rewardData[position].igst)
             // "(%)" is appended only when the title has no percent sign, so "IGST" becomes
             // "IGST(%)" while "IGST %" is shown as it is.
-            if(rewardData[position].getIgstTitle().contains("%"))
+            if(rewardData[position].igstTitle.contains("%"))
                 holder.tvInvoiceIgstTitle.text =
-                    rewardData[position].getIgstTitle()
+                    rewardData[position].igstTitle
             else
                 holder.tvInvoiceIgstTitle.text =
-                    rewardData[position].getIgstTitle() + "(%)"
+                    rewardData[position].igstTitle + "(%)"
 
-            if(rewardData[position].getCgstTitle().contains("%"))
+            if(rewardData[position].cgstTitle.contains("%"))
                 holder.tvInvoiceCgstTitle.text =
-                    rewardData[position].getCgstTitle()
+                    rewardData[position].cgstTitle
             else
                 holder.tvInvoiceCgstTitle.text =
-                    rewardData[position].getCgstTitle() + "(%)"
+                    rewardData[position].cgstTitle + "(%)"
 
-            if(rewardData[position].getSgstTitle().contains("%"))
+            if(rewardData[position].sgstTitle.contains("%"))
                 holder.tvInvoiceSgstTitle.text =
-                    rewardData[position].getSgstTitle()
+                    rewardData[position].sgstTitle
             else
                 holder.tvInvoiceSgstTitle.text =
-                    rewardData[position].getSgstTitle() + "(%)"
+                    rewardData[position].sgstTitle + "(%)"
 
             // A same-state flag of 1 shows the CGST and SGST rows and hides IGST. Any other value
             // shows only IGST.
-            if (rewardData[position].getSameStateFlag() == 1) {
+            if (rewardData[position].sameStateFlag == 1) {
                 holder.llInvoiceCGst.visibility = View.VISIBLE
                 holder.llInvoiceSGst.visibility = View.VISIBLE
                 holder.llInvoiceIGst.visibility = View.GONE
@@ -222,7 +222,7 @@ class ViewItemPOAdapter (
             // The quantity is compared as text against both "0" and "0.0", so a zero is caught
             // whether it prints as an integer or a double. Rows with nothing left hide the
             // checkbox, so they cannot be selected.
-            if (rewardData[position].getQty().toString().equals("0") || rewardData[position].getQty().toString().equals("0.0")) holder.chkBoxInvoice.visibility =
+            if (rewardData[position].qty.toString().equals("0") || rewardData[position].qty.toString().equals("0.0")) holder.chkBoxInvoice.visibility =
                 View.GONE
             holder.etQty.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -247,15 +247,15 @@ class ViewItemPOAdapter (
                         // through the shared decimal formatter. A JSONException from the listener
                         // is printed and the edit stays in the field.
                         approveRejectPOItems.qtyChangeItem(
-                            rewardData[position].getItemId().toString(),
-                            rewardData[position].getTitle(),
-                            rewardData[position].getHsnCode().toString(),
-                            Utility.getMyDecimal()
-                                .format(rewardData[position].getIgst()).toString(),
-                            Utility.getMyDecimal()
-                                .format(rewardData[position].getCgst()).toString(),
-                            Utility.getMyDecimal()
-                                .format(rewardData[position].getSgst()).toString(),
+                            rewardData[position].itemId.toString(),
+                            rewardData[position].title,
+                            rewardData[position].hsnCode.toString(),
+                            Utility.myDecimal
+                                .format(rewardData[position].igst).toString(),
+                            Utility.myDecimal
+                                .format(rewardData[position].cgst).toString(),
+                            Utility.myDecimal
+                                .format(rewardData[position].sgst).toString(),
                             holder.etQty.text.toString(),
                             position
                         )
@@ -282,7 +282,7 @@ class ViewItemPOAdapter (
                         // Every keystroke in the description sends the full current text together
                         // with the item id and row position.
                         approveRejectPOItems.descChangeItem(
-                            rewardData[position].getItemId().toString(),
+                            rewardData[position].itemId.toString(),
                             holder.etDesc.text.toString(),
                             position
                         )
@@ -302,7 +302,7 @@ class ViewItemPOAdapter (
                         holder.etQty.isFocusableInTouchMode = true
                         holder.etQty.requestFocus()
                         approveRejectPOItems.isCheckedItem(
-                            rewardData[position].getItemId().toString(), true,
+                            rewardData[position].itemId.toString(), true,
                             position
                         )
                     } catch (e: JSONException) {
@@ -313,7 +313,7 @@ class ViewItemPOAdapter (
                         // Unchecking restores the original quantity. This setText fires the
                         // quantity watcher, so qtyChangeItem is called again with the restored
                         // value.
-                        holder.etQty.setText(rewardData[position].getQty().toString())
+                        holder.etQty.setText(rewardData[position].qty.toString())
                         // Turning focusable off also clears focusable-in-touch-mode. This is why
                         // checking the box sets isFocusableInTouchMode back to true before
                         // requesting focus.
@@ -322,7 +322,7 @@ class ViewItemPOAdapter (
                         holder.etDesc.isFocusable = false
                         holder.etDesc.clearFocus()
                         approveRejectPOItems.isCheckedItem(
-                            rewardData[position].getItemId().toString(),
+                            rewardData[position].itemId.toString(),
                             false, position
                         )
                     } catch (e: JSONException) {
@@ -333,42 +333,42 @@ class ViewItemPOAdapter (
             // Caps the entered quantity at the item's current quantity, with zero as the lower
             // bound.
             holder.etQty.filters =
-                arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].getQty()))
+                arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].qty))
         } else if (isPOApprove1 == 1) {
             holder.llApproved.visibility = View.VISIBLE
             holder.rlOther.visibility = View.GONE
             holder.llInvoice.visibility = View.GONE
-            holder.tvApprovedUOM.text = rewardData[position].getUomName()
+            holder.tvApprovedUOM.text = rewardData[position].uomName
             // Shows the ordered quantity, the rate and the remaining quantity on two lines, for
             // example "10 @ ₹50.0" followed by "Rem. Qty 4".
             holder.tvApprovedQtyRate.text =
-                (rewardData[position].getPoQty().toString() + " @ ₹" + rewardData[position].getRate()
-                        + "\nRem. Qty " + rewardData[position].getQty())
-            holder.tvApprovedAmount.text = rewardData[position].getNetAmount().toString()
+                (rewardData[position].poQty.toString() + " @ ₹" + rewardData[position].rate
+                        + "\nRem. Qty " + rewardData[position].qty)
+            holder.tvApprovedAmount.text = rewardData[position].netAmount.toString()
             // The HSN code goes on its own line in brackets under the title.
             holder.tvApprovedName.text =
-                (rewardData[position].getTitle() + "\n(" + rewardData[position].getHsnCode() + ")")
-            if (rewardData[position].getSameStateFlag() == 1) {
+                (rewardData[position].title + "\n(" + rewardData[position].hsnCode + ")")
+            if (rewardData[position].sameStateFlag == 1) {
                 holder.rlApprovedCgst.visibility = View.VISIBLE
                 holder.rlApprovedSgst.visibility = View.VISIBLE
                 holder.rlApprovedIgst.visibility = View.GONE
-                if(rewardData[position].getCgstTitle().contains("%"))
+                if(rewardData[position].cgstTitle.contains("%"))
                     holder.tvApprovedCgstTitle.text =
-                        rewardData[position].getCgstTitle()
+                        rewardData[position].cgstTitle
                 else
                     holder.tvApprovedCgstTitle.text =
-                        rewardData[position].getCgstTitle() + "(%)"
+                        rewardData[position].cgstTitle + "(%)"
                 holder.tvApprovedCgst.text =
-                    Utility.getMyDecimal().format(rewardData[position].getCgst())
+                    Utility.myDecimal.format(rewardData[position].cgst)
 
-                if(rewardData[position].getSgstTitle().contains("%"))
+                if(rewardData[position].sgstTitle.contains("%"))
                     holder.tvApprovedSgstTitle.text =
-                        rewardData[position].getSgstTitle()
+                        rewardData[position].sgstTitle
                 else
                     holder.tvApprovedSgstTitle.text =
-                        rewardData[position].getSgstTitle() + "(%)"
+                        rewardData[position].sgstTitle + "(%)"
                 holder.tvApprovedSgst.text =
-                    Utility.getMyDecimal().format(rewardData[position].getSgst())
+                    Utility.myDecimal.format(rewardData[position].sgst)
             } else {
                 holder.rlApprovedCgst.visibility = View.GONE
                 holder.rlApprovedSgst.visibility = View.GONE
@@ -376,14 +376,14 @@ class ViewItemPOAdapter (
 
 
 
-                if(rewardData[position].getIgstTitle().contains("%"))
+                if(rewardData[position].igstTitle.contains("%"))
                     holder.tvApprovedIgstTitle.text =
-                        rewardData[position].getIgstTitle()
+                        rewardData[position].igstTitle
                 else
                     holder.tvApprovedIgstTitle.text =
-                        rewardData[position].getIgstTitle() + "(%)"
+                        rewardData[position].igstTitle + "(%)"
                 holder.tvApprovedIgst.text =
-                    Utility.getMyDecimal().format(rewardData[position].getIgst())
+                    Utility.myDecimal.format(rewardData[position].igst)
             }
         } else {
             holder.llApproved.visibility = View.GONE
@@ -391,57 +391,57 @@ class ViewItemPOAdapter (
             holder.llInvoice.visibility = View.GONE
             // Only an exactly empty description hides the field. Any other text, including spaces,
             // is shown.
-            if (rewardData[position].getDescription().equals("")) holder.tvDescription.visibility =
-                View.GONE else holder.tvDescription.text = rewardData[position].getDescription()
-            holder.tvName.text = rewardData[position].getTitle()
+            if (rewardData[position].description.equals("")) holder.tvDescription.visibility =
+                View.GONE else holder.tvDescription.text = rewardData[position].description
+            holder.tvName.text = rewardData[position].title
             holder.tvUOM.text =
-                Html.fromHtml("<b>" + mContext.resources.getString(R.string.uom) + " : </b>" + rewardData[position].getUomName())
+                Html.fromHtml("<b>" + mContext.resources.getString(R.string.uom) + " : </b>" + rewardData[position].uomName)
             holder.tvHSNCode
-                .text = "${mContext1.resources.getString(R.string.hsn_code)} : ${rewardData[position].getHsnCode()}"
+                .text = "${mContext1.resources.getString(R.string.hsn_code)} : ${rewardData[position].hsnCode}"
             holder.tvQtyRate
-                .text = mContext1.resources.getString(R.string.qty) + rewardData[position].getQty() + "@₹" + rewardData[position].getRate()
+                .text = mContext1.resources.getString(R.string.qty) + rewardData[position].qty + "@₹" + rewardData[position].rate
             holder.tvSgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getSgst())
+                Utility.myDecimal.format(rewardData[position].sgst)
             holder.tvCgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getCgst())
+                Utility.myDecimal.format(rewardData[position].cgst)
             holder.tvIgst.text =
-                Utility.getMyDecimal().format(rewardData[position].getIgst())
-            if(rewardData[position].getIgstTitle().contains("%"))
+                Utility.myDecimal.format(rewardData[position].igst)
+            if(rewardData[position].igstTitle.contains("%"))
                 holder.tvIgstTitle.text =
-                    rewardData[position].getIgstTitle()
+                    rewardData[position].igstTitle
             else
                 holder.tvIgstTitle.text =
-                    rewardData[position].getIgstTitle() + "(%)"
+                    rewardData[position].igstTitle + "(%)"
 
-            if(rewardData[position].getCgstTitle().contains("%"))
+            if(rewardData[position].cgstTitle.contains("%"))
                 holder.tvCgstTitle.text =
-                    rewardData[position].getCgstTitle()
+                    rewardData[position].cgstTitle
             else
                 holder.tvCgstTitle.text =
-                    rewardData[position].getCgstTitle() + "(%)"
+                    rewardData[position].cgstTitle + "(%)"
 
-            if(rewardData[position].getSgstTitle().contains("%"))
+            if(rewardData[position].sgstTitle.contains("%"))
                 holder.tvSgstTitle.text =
-                    rewardData[position].getSgstTitle()
+                    rewardData[position].sgstTitle
             else
                 holder.tvSgstTitle.text =
-                    rewardData[position].getSgstTitle() + "(%)"
+                    rewardData[position].sgstTitle + "(%)"
             // The format prints a literal space followed by the space flag, which pads
             // non-negative values. For example, 1234.5 becomes "  1234.50" with two leading
             // spaces, and -3.0 becomes " -3.00". Separators follow the default locale.
             holder.tvGrossAmount.text = java.lang.String.format(
                 " % .2f",
-                rewardData[position].getGrossAmount()
+                rewardData[position].grossAmount
             )
             holder.tvGSTAmount.text = java.lang.String.format(
                 " % .2f",
-                rewardData[position].getGstAmount()
+                rewardData[position].gstAmount
             )
             holder.tvNetAmount.text = java.lang.String.format(
                 " % .2f",
-                rewardData[position].getNetAmount()
+                rewardData[position].netAmount
             )
-            if (rewardData[position].getSameStateFlag() == 1) {
+            if (rewardData[position].sameStateFlag == 1) {
                 holder.llCGst.visibility = View.VISIBLE
                 holder.llSGst.visibility = View.VISIBLE
                 holder.llIGst.visibility = View.GONE
@@ -469,21 +469,21 @@ class ViewItemPOAdapter (
      * position the row was bound with.
      */
     interface ApproveRejectPOItems {
-        fun isCheckedItem(id: String?, isChecked: Boolean, position: Int)
-        fun descChangeItem(id: String?, desc: String?, position: Int)
+        fun isCheckedItem(id: String, isChecked: Boolean, position: Int)
+        fun descChangeItem(id: String, desc: String, position: Int)
         /**
          * Only qtyChangeItem declares JSONException, but every call site above still wraps its
          * call in a catch for it.
          */
         @Throws(JSONException::class)
         fun qtyChangeItem(
-            id: String?,
-            name: String?,
-            hsncode: String?,
-            igst: String?,
-            cgst: String?,
-            sgst: String?,
-            qty: String?,
+            id: String,
+            name: String,
+            hsncode: String,
+            igst: String,
+            cgst: String,
+            sgst: String,
+            qty: String,
             position: Int
         )
     }

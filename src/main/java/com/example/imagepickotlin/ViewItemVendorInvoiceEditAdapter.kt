@@ -72,9 +72,9 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
         holder.tvInvoiceItemName.setText(rewardData.get(position).title)
         // The HSN label comes from string resources, followed by " : " and the item's code.
         holder.tvInvoiceHSNCode.setText(mContext1.resources.getString(R.string.hsn_code)+" : "+rewardData.get(position).hsnCode)
-        holder.tvInvoiceSgst.setText(Utility.getMyDecimal().format(rewardData.get(position).sgst))
-        holder.tvInvoiceCgst.setText(Utility.getMyDecimal().format(rewardData.get(position).cgst))
-        holder.tvInvoiceIgst.setText(Utility.getMyDecimal().format(rewardData.get(position).igst))
+        holder.tvInvoiceSgst.setText(Utility.myDecimal.format(rewardData.get(position).sgst))
+        holder.tvInvoiceCgst.setText(Utility.myDecimal.format(rewardData.get(position).cgst))
+        holder.tvInvoiceIgst.setText(Utility.myDecimal.format(rewardData.get(position).igst))
 
         // "(%)" is appended only when the title has no percent sign. Example: "IGST" becomes
         // "IGST(%)".
@@ -120,7 +120,7 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
                     // Taxes are sent as strings in Utility.getMyDecimal format. Both the original
                     // remaining quantity and the quantity now typed are sent.
                     approveRejectPOItems.qtyChangeItem(rewardData.get(position).itemId.toString(), rewardData.get(position).title, rewardData.get(position).hsnCode.toString(),
-                        Utility.getMyDecimal().format(rewardData.get(position).igst).toString(),Utility.getMyDecimal().format(rewardData.get(position).cgst).toString(),Utility.getMyDecimal().format(rewardData.get(position).sgst).toString(),
+                        Utility.myDecimal.format(rewardData.get(position).igst).toString(),Utility.myDecimal.format(rewardData.get(position).cgst).toString(),Utility.myDecimal.format(rewardData.get(position).sgst).toString(),
                         rewardData.get(position).remainQty.toString(),holder.etQty.text.toString(),  position )
                 } catch (e: JSONException) {
                     e.printStackTrace()

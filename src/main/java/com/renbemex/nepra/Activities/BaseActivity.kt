@@ -77,7 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
             this,
             isDocumentVisible,
             object : DialogCallBacks {
-                override fun dialogClick(position: Int, id: Int, remark: String?) {
+                override fun dialogClick(position: Int, id: Int, remark: String) {
                     // Ids 1, 2 and 3 pick camera, gallery and document; any other id is ignored.
                     when (id) {
                         1 -> openCamera()

@@ -148,7 +148,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun setupGoogleMap() {
         mMap!!.uiSettings.isZoomControlsEnabled = true
         mMap!!.uiSettings.isMyLocationButtonEnabled = true
-        mMap!!.uiSettings.isAllGesturesEnabled = true
+        mMap!!.uiSettings.setAllGesturesEnabled(true)
         mMap!!.uiSettings.isCompassEnabled = true
         //noinspection MissingPermission
 		mMap!!.isMyLocationEnabled = true

@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     move_page(idVal, statusVal, loginBy)
                     // This local intent shadows the intent field, so the dashboard broadcast does
                     // not replace the notification's tap target that move_page set.
-                    val intent = Intent(UserDashboardActivity.USER_NOTIFY_ACTION)
+                    val intent = Intent(UserDashboardActivity.getUSER_NOTIFY_ACTION())
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -63,7 +63,8 @@ class Utility : Application() {
     }
 
 
-    fun getResponseFromApi(): RetrofitService? {
+    val responseFromApi: RetrofitService
+        get() {
         // Throws if onCreate has not yet built the component.
         return retrofitComponent!!.retrofitService
     }

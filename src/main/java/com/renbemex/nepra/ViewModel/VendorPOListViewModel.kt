@@ -168,7 +168,7 @@ class VendorPOListViewModel: ViewModel() {
         networkProvider.callRxApiWithMultipalSingleImage(
             false, "api/vendor/invoice/generate",
             invCopy, eWay, delivChallan, builtIn,WeBridge,frontStamp,backStamp,
-            "invoice_copy","eway_bill","delivery_chalan","built_in","webridge","front_stamp","back_stamp",map
+            "invoice_copy","eway_bill","delivery_chalan","built_in","webridge","front_stamp","back_stamp",map as LinkedHashMap<String, String>
         )
 
     }

@@ -46,32 +46,32 @@ import io.paperdb.Paper
  * noted where it differs.
  */
 class VendorRegViewModel : ViewModel() {
-    private val orgTypeResponse = MutableLiveData<ArrayList<SelectOrgType?>?>()
-    private val bankTypeResponse = MutableLiveData<BankAccList?>()
-    private val VendorRegisterEditGetById = MutableLiveData<VendorList?>()
-    private val vendorNewRefNo = MutableLiveData<VendorRegNewRef?>()
-    private val VendorRegNewStep1Res = MutableLiveData<VendorRegNewStep1?>()
-    private val VendorRegNewStep2Res = MutableLiveData<VendorRegNewStep2?>()
-    private val VendorRegNewStep3Res = MutableLiveData<VendorRegNewStep3?>()
-    private val VendorRegNewStep4Res = MutableLiveData<VendorRegNewStep4?>()
-    private val VendorRegNewStep5Res = MutableLiveData<VendorRegNewStep5?>()
-    private val VendorRegNewStep6Res = MutableLiveData<VendorList?>()
-    private val VendorRegNewStep7Res = MutableLiveData<VendorList?>()
-    private val vendorBranchResponse = MutableLiveData<String?>()
-    private val generateRefNo = MutableLiveData<String?>()
-    private val ReferenceListResponse = MutableLiveData<ReferenceListPagination?>()
-    private val vendorBranchListResponse = MutableLiveData<VendorBranchListPagination?>()
-    private val vendorBranchGetByIdResponse = MutableLiveData<VendorBranchgetByID?>()
+    private val orgTypeResponse = MutableLiveData<ArrayList<SelectOrgType>>()
+    private val bankTypeResponse = MutableLiveData<BankAccList>()
+    private val VendorRegisterEditGetById = MutableLiveData<VendorList>()
+    private val vendorNewRefNo = MutableLiveData<VendorRegNewRef>()
+    private val VendorRegNewStep1Res = MutableLiveData<VendorRegNewStep1>()
+    private val VendorRegNewStep2Res = MutableLiveData<VendorRegNewStep2>()
+    private val VendorRegNewStep3Res = MutableLiveData<VendorRegNewStep3>()
+    private val VendorRegNewStep4Res = MutableLiveData<VendorRegNewStep4>()
+    private val VendorRegNewStep5Res = MutableLiveData<VendorRegNewStep5>()
+    private val VendorRegNewStep6Res = MutableLiveData<VendorList>()
+    private val VendorRegNewStep7Res = MutableLiveData<VendorList>()
+    private val vendorBranchResponse = MutableLiveData<String>()
+    private val generateRefNo = MutableLiveData<String>()
+    private val ReferenceListResponse = MutableLiveData<ReferenceListPagination>()
+    private val vendorBranchListResponse = MutableLiveData<VendorBranchListPagination>()
+    private val vendorBranchGetByIdResponse = MutableLiveData<VendorBranchgetByID>()
     /**
      * Set only by init(). Every request method dereferences it with !!, so calling any of them
      * before init() throws a NullPointerException.
      */
     private var mContext: Context? = null
-    private val changeStatus = MutableLiveData<String?>()
-    private val otpResponse = MutableLiveData<String?>()
-    private val otpVendorResponse = MutableLiveData<String?>()
+    private val changeStatus = MutableLiveData<String>()
+    private val otpResponse = MutableLiveData<String>()
+    private val otpVendorResponse = MutableLiveData<String>()
 
-    private val stateListResponse = MutableLiveData<ArrayList<StateList?>?>()
+    private val stateListResponse = MutableLiveData<ArrayList<StateList>>()
 
     /**
      * Must run before any request method. The same context is used to build NetworkProviderRx, to
@@ -100,11 +100,11 @@ class VendorRegViewModel : ViewModel() {
                         val gson = gsonBuilder.enableComplexMapKeySerialization().create()
                         // The TypeToken keeps the element type, so Gson builds SelectOrgType
                         // objects instead of generic maps.
-                        val listType = object : TypeToken<ArrayList<SelectOrgType?>?>() {}.type
+                        val listType = object : TypeToken<ArrayList<SelectOrgType>>() {}.type
                         // The untyped result is written back to JSON and parsed again into the
                         // target type. If the JSON does not match, Gson throws here; there is no
                         // try/catch, so nothing is posted.
-                        val orgList: ArrayList<SelectOrgType?> = gson.fromJson(
+                        val orgList: ArrayList<SelectOrgType> = gson.fromJson(
                             gson.toJson(serviceResponse.result, listType),
                             listType
                         )
@@ -127,7 +127,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxGetApi(false, "api/company/organization/list", params)
     }
 
-    fun getOrgTypeResponse(): MutableLiveData<ArrayList<SelectOrgType?>?> {
+    fun getOrgTypeResponse(): MutableLiveData<ArrayList<SelectOrgType>> {
         return orgTypeResponse
     }
 
@@ -162,7 +162,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/company/common/parameter", params)
     }
 
-    fun getBankTypeResponse(): MutableLiveData<BankAccList?> {
+    fun getBankTypeResponse(): MutableLiveData<BankAccList> {
         return bankTypeResponse
     }
 
@@ -246,7 +246,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/vendor/get-by-id", params)
     }
 
-    fun VendorRegisterGetByIdResponse(): MutableLiveData<VendorList?> {
+    fun VendorRegisterGetByIdResponse(): MutableLiveData<VendorList> {
         return VendorRegisterEditGetById
     }
 
@@ -326,7 +326,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(true, "api/vendor/check-refno", params)
     }
 
-    fun checkRefNoResponse(): MutableLiveData<VendorRegNewRef?> {
+    fun checkRefNoResponse(): MutableLiveData<VendorRegNewRef> {
         return vendorNewRefNo
     }
 
@@ -373,7 +373,7 @@ class VendorRegViewModel : ViewModel() {
         )
     }
 
-    fun createRefNoResponse(): MutableLiveData<String?> {
+    fun createRefNoResponse(): MutableLiveData<String> {
         return generateRefNo
     }
 
@@ -440,7 +440,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/company/vendor/get-reference-no", params)
     }
 
-    fun getReferenceListResponse(): MutableLiveData<ReferenceListPagination?> {
+    fun getReferenceListResponse(): MutableLiveData<ReferenceListPagination> {
         return ReferenceListResponse
     }
 
@@ -517,7 +517,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse1(): MutableLiveData<VendorRegNewStep1?> {
+    fun vendor_regResponse1(): MutableLiveData<VendorRegNewStep1> {
         return VendorRegNewStep1Res
     }
 
@@ -612,7 +612,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse2(): MutableLiveData<VendorRegNewStep2?> {
+    fun vendor_regResponse2(): MutableLiveData<VendorRegNewStep2> {
         return VendorRegNewStep2Res
     }
 
@@ -690,7 +690,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse3(): MutableLiveData<VendorRegNewStep3?> {
+    fun vendor_regResponse3(): MutableLiveData<VendorRegNewStep3> {
         return VendorRegNewStep3Res
     }
 
@@ -762,7 +762,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse4(): MutableLiveData<VendorRegNewStep4?> {
+    fun vendor_regResponse4(): MutableLiveData<VendorRegNewStep4> {
         return VendorRegNewStep4Res
     }
 
@@ -835,7 +835,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse5(): MutableLiveData<VendorRegNewStep5?> {
+    fun vendor_regResponse5(): MutableLiveData<VendorRegNewStep5> {
         return VendorRegNewStep5Res
     }
 
@@ -889,7 +889,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse6(): MutableLiveData<VendorList?> {
+    fun vendor_regResponse6(): MutableLiveData<VendorList> {
         return VendorRegNewStep6Res
     }
 
@@ -956,7 +956,7 @@ class VendorRegViewModel : ViewModel() {
         }
     }
 
-    fun vendor_regResponse7(): MutableLiveData<VendorList?> {
+    fun vendor_regResponse7(): MutableLiveData<VendorList> {
         return VendorRegNewStep7Res
     }
 
@@ -1039,7 +1039,7 @@ class VendorRegViewModel : ViewModel() {
         )
     }
 
-    fun vendor_branch_vendor(): MutableLiveData<String?> {
+    fun vendor_branch_vendor(): MutableLiveData<String> {
         return vendorBranchResponse
     }
 
@@ -1095,7 +1095,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/vendor/branch/all-list", params)
     }
 
-    fun getBranchesListResponse(): MutableLiveData<VendorBranchListPagination?> {
+    fun getBranchesListResponse(): MutableLiveData<VendorBranchListPagination> {
         return vendorBranchListResponse
     }
 
@@ -1134,7 +1134,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/vendor/branch/get-by-id", params)
     }
 
-    fun getBranchesByIdResponse(): MutableLiveData<VendorBranchgetByID?> {
+    fun getBranchesByIdResponse(): MutableLiveData<VendorBranchgetByID> {
         return vendorBranchGetByIdResponse
     }
 
@@ -1171,7 +1171,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/vendor/branch/change-status", params)
     }
 
-    fun ChangeBranchStatusResponse(): MutableLiveData<String?> {
+    fun ChangeBranchStatusResponse(): MutableLiveData<String> {
         return changeStatus
     }
 
@@ -1212,7 +1212,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(true, "api/vendor/verify-otp", params)
     }
 
-    fun getverifyOtpPResponse(): MutableLiveData<String?> {
+    fun getverifyOtpPResponse(): MutableLiveData<String> {
         return otpResponse
     }
 
@@ -1253,7 +1253,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(true, "api/vendor/send-otp", params)
     }
 
-    fun getOTPResponse(): MutableLiveData<String?> {
+    fun getOTPResponse(): MutableLiveData<String> {
         return otpVendorResponse
     }
 
@@ -1277,8 +1277,8 @@ class VendorRegViewModel : ViewModel() {
                         // posted.
                         val gsonBuilder = GsonBuilder()
                         val gson = gsonBuilder.enableComplexMapKeySerialization().create()
-                        val listType = object : TypeToken<ArrayList<StateList?>?>() {}.type
-                        val orgList: ArrayList<StateList?> = gson.fromJson(
+                        val listType = object : TypeToken<ArrayList<StateList>>() {}.type
+                        val orgList: ArrayList<StateList> = gson.fromJson(
                             gson.toJson(serviceResponse.result, listType),
                             listType
                         )
@@ -1299,7 +1299,7 @@ class VendorRegViewModel : ViewModel() {
         networkProviderRx.callRxApi(false, "api/company/common/state", params)
     }
 
-    fun getStateNameResponse(): MutableLiveData<ArrayList<StateList?>?> {
+    fun getStateNameResponse(): MutableLiveData<ArrayList<StateList>> {
         return stateListResponse
     }
 }

@@ -19,7 +19,7 @@ class SelectMultiBranchAdapter(
         private val mContext1: Context,
         transactionData: ArrayList<CompanyBranch>
 ) :
-        RecyclerView.Adapter<SelectMultiBranchAdapter.MyViewHolder?>() {
+        RecyclerView.Adapter<SelectMultiBranchAdapter.MyViewHolder>() {
 
     private var circleData: ArrayList<CompanyBranch>?
     private var mContext: Context? = null

@@ -255,6 +255,11 @@ public class ActivityUserInvoiceGenerateDirectBindingImpl extends ActivityUserIn
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so observers in the included layout follow the same

@@ -228,6 +228,11 @@ public class ActivityVendorInvoiceEditBindingImpl extends ActivityVendorInvoiceE
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the same owner down, so observers in the included layout follow the same
         // lifecycle as this screen.

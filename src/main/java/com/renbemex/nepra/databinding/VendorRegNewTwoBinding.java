@@ -139,6 +139,27 @@ public abstract class VendorRegNewTwoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNext2;
 
+  @NonNull
+  public final EditText etCorpoAddress;
+
+  @NonNull
+  public final LinearLayout layoutUploadDocument;
+
+  @NonNull
+  public final View linedashed1;
+
+  @NonNull
+  public final View linedashed2;
+
+  @NonNull
+  public final LinearLayout tilyesgst;
+
+  @NonNull
+  public final TextView tvtitleview1;
+
+  @NonNull
+  public final TextView tvtitleview2;
+
   /**
    * The arguments are matched by position only. Swapping two of the same type, such as two
    * EditTexts or two TextInputLayouts, still compiles but binds each field to the other view.
@@ -154,7 +175,9 @@ public abstract class VendorRegNewTwoBinding extends ViewDataBinding {
       RecyclerView rvGSTDocument, TextInputLayout tilCity, TextInputLayout tilCountry,
       TextInputLayout tilGSTNo, TextInputLayout tilNearestLandmark, TextInputLayout tilOrgName,
       TextInputLayout tilOrgType, TextInputLayout tilRegOfficeAddress, TextInputLayout tilState,
-      TextInputLayout tilZipCode, TextView tvBack2, TextView tvNext2) {
+      TextInputLayout tilZipCode, TextView tvBack2, TextView tvNext2, EditText etCorpoAddress,
+      LinearLayout layoutUploadDocument, View linedashed1, View linedashed2, LinearLayout tilyesgst,
+      TextView tvtitleview1, TextView tvtitleview2) {
     super(_bindingComponent, _root, _localFieldCount);
     // Each assignment copies the argument as given. Its type is fixed by the constructor
     // signature, so a view of a different class has to fail at the caller's cast.
@@ -195,6 +218,13 @@ public abstract class VendorRegNewTwoBinding extends ViewDataBinding {
     this.tilZipCode = tilZipCode;
     this.tvBack2 = tvBack2;
     this.tvNext2 = tvNext2;
+    this.etCorpoAddress = etCorpoAddress;
+    this.layoutUploadDocument = layoutUploadDocument;
+    this.linedashed1 = linedashed1;
+    this.linedashed2 = linedashed2;
+    this.tilyesgst = tilyesgst;
+    this.tvtitleview1 = tvtitleview1;
+    this.tvtitleview2 = tvtitleview2;
   }
 
   /**

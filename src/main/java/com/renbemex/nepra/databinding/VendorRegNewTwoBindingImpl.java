@@ -22,11 +22,12 @@ public class VendorRegNewTwoBindingImpl extends VendorRegNewTwoBinding {
 
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root rlMain, so ids
-        // start at 1. For example, R.id.tvNext2 maps to 36, the highest slot.
+        // start at 1. For example, R.id.tvtitleview2 maps to 43, the highest slot. The radio
+        // buttons rb_gst and rb_nogst are held as rbVenRegYes and rbVenRegNo.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rbgrup, 1);
-        sViewsWithIds.put(R.id.rbVenRegYes, 2);
-        sViewsWithIds.put(R.id.rbVenRegNo, 3);
+        sViewsWithIds.put(R.id.rb_gst, 2);
+        sViewsWithIds.put(R.id.rb_nogst, 3);
         sViewsWithIds.put(R.id.rlGst, 4);
         sViewsWithIds.put(R.id.ivGST, 5);
         sViewsWithIds.put(R.id.rvGSTDocument, 6);
@@ -60,12 +61,19 @@ public class VendorRegNewTwoBindingImpl extends VendorRegNewTwoBinding {
         sViewsWithIds.put(R.id.rl_bottom, 34);
         sViewsWithIds.put(R.id.tvBack2, 35);
         sViewsWithIds.put(R.id.tvNext2, 36);
+        sViewsWithIds.put(R.id.etCorpoAddress, 37);
+        sViewsWithIds.put(R.id.layoutUploadDocument, 38);
+        sViewsWithIds.put(R.id.linedashed1, 39);
+        sViewsWithIds.put(R.id.linedashed2, 40);
+        sViewsWithIds.put(R.id.tilyesgst, 41);
+        sViewsWithIds.put(R.id.tvtitleview1, 42);
+        sViewsWithIds.put(R.id.tvtitleview2, 43);
     }
 
     public VendorRegNewTwoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 37 slots are the 36 views with ids plus the root in slot 0. This size must stay above
+        // 44 slots are the 43 views with ids plus the root in slot 0. This size must stay above
         // the highest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
 
     private VendorRegNewTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,6 +117,13 @@ public class VendorRegNewTwoBindingImpl extends VendorRegNewTwoBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[30]
                 , (android.widget.TextView) bindings[35]
                 , (android.widget.TextView) bindings[36]
+                , (android.widget.EditText) bindings[37]
+                , (android.widget.LinearLayout) bindings[38]
+                , (android.view.View) bindings[39]
+                , (android.view.View) bindings[40]
+                , (android.widget.LinearLayout) bindings[41]
+                , (android.widget.TextView) bindings[42]
+                , (android.widget.TextView) bindings[43]
         );
         // Clears the root's tag before setRootTag stores this binding on it.
         this.rlMain.setTag(null);

@@ -11,5 +11,5 @@ import dagger.Component
 @Component(modules = [RetrofitModule::class])
     interface RetrofitComponent
     {
-        fun getRetrofitService(): RetrofitService
+        val retrofitService: RetrofitService
     }

@@ -49,7 +49,8 @@ class RetrofitModule {
     @Provides
     fun providerRetrofit(gson: Gson, client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            // The backend's address is a setting (system property nepra.baseUrl); runs and tests point it at the replacement.
+            .baseUrl(System.getProperty("nepra.baseUrl", "https://api.backend.example/"))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))

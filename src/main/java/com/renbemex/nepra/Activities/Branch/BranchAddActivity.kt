@@ -86,7 +86,7 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         addImagePickerListener(this@BranchAddActivity)
         initUI()
     }
@@ -183,7 +183,7 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
         if (intent.hasExtra("branchId")) {
             dialog_loading(mContext)
             viewModel?.getBranchesById(intent.getStringExtra("branchId").toString())
-            viewModel?.branchesByIdResponse?.observe(this@BranchAddActivity, Observer {
+            viewModel?.getBranchesByIdResponse()?.observe(this@BranchAddActivity, Observer {
                 dissmis_dialog_loading()
                 mBinder.lay1.etName.setText(it.hoName)
                 mBinder.lay1.etMobileNo.setText(it.mobile)
@@ -199,12 +199,12 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                 cityId = it.city.toString()
                 stateId = it.state.toString()
                 countryId = it.country.toString()
-                isHeadQtr = it.isHeadQtr().toString()
+                isHeadQtr = it.isHeadQtr.toString()
                 branch_id = intent.getStringExtra("branchId").toString()
                 latitude_pass = it.lat.toString()
                 longitude_pass = it.lon.toString()
 
-                if (it.isHeadQtr() == 1) {
+                if (it.isHeadQtr == 1) {
                     mBinder.lay2.cbMarkRead.isChecked = true
                 }
 
@@ -498,7 +498,7 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
     fun callApisState(keyword: String) {
 
         viewModel?.getStateName(keyword.trim().toString())
-        viewModel?.stateNameResponse?.observe(this, Observer {
+        viewModel?.getStateNameResponse()?.observe(this, Observer {
 
             arrListStateAutoComplete.clear()
             arrListStateAutoComplete.addAll(it)
@@ -587,7 +587,7 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                 }
                 if (map["address"] != null) {
                     mBinder.lay2.etAddress1.setText(map["address"].toString())
-                    VendorRegistrationNewActivity.setOcrAddress(map["address"].toString())
+                    VendorRegistrationNewActivity.ocrAddress = map["address"].toString()
 
                     mBinder.lay2.ivTickGST.visibility = (View.VISIBLE)
                     mBinder.lay2.ivTickAddress.visibility = (View.VISIBLE)

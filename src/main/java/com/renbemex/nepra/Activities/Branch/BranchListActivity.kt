@@ -108,7 +108,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
             filter.recordStatusList[0].paraId.toString()
 
         enableSwipeToDeleteAndUndo()
-        viewModel?.branchesListResponse?.observe(this, Observer<VendorBranchListPagination> {
+        viewModel?.getBranchesListResponse()?.observe(this, Observer<VendorBranchListPagination> {
             Utility.dissmis_dialog_loading()
             last_page = it.last_page
             mBinder.progressBar.visibility = View.GONE
@@ -390,7 +390,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    override fun selectBranch(id: Int, hoName: String, position: Int) {
+    override fun selectBranch(id: Int, hoName: String?, position: Int) {
         val intent = Intent(mContext, BranchAddActivity::class.java)
         intent.putExtra("branchId", id.toString())
         startActivityForResult(intent, 2001)

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.renbemex.nepra.R
 import com.renbemex.nepra.Utility.Utility
+import com.renbemex.nepra.Utility.Utility.Companion.Text
 import com.renbemex.nepra.ViewModel.UserLoginViewModel
 import com.renbemex.nepra.databinding.ActivityUserChangePasswordBinding
 import java.util.regex.Pattern
@@ -112,9 +113,9 @@ class UserChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
                     Toast.makeText(this, "Password Not Match", Toast.LENGTH_SHORT).show()
                 } else {
                     viewModel?.UserchnagePassword(
-                        Utility.Text(mBinder.edtOldPassword).toString(),
-                        Utility.Text(mBinder.edtNewPassword).toString(),
-                        Utility.Text(mBinder.edtConfirmPassword)
+                        mBinder.edtOldPassword.Text().toString(),
+                        mBinder.edtNewPassword.Text().toString(),
+                        mBinder.edtConfirmPassword.Text()
                     )
 
                 }

@@ -145,12 +145,12 @@ class UserProfileEditActivity : BaseActivity(), View.OnClickListener, ImagePicke
 
         // The save message is held until the refreshed profile arrives. The toast, the stored
         // profile and RESULT_OK all happen together in the next observer.
-        userEditProfileVideModel?.editProfileUserResponse?.observe(this, Observer {
+        userEditProfileVideModel?.getEditProfileUserResponse()?.observe(this, Observer {
             msg = it
             viewModelProfile?.profile_autologin()
         })
 
-        viewModelProfile?.profileAutologinResponse?.observe(this, Observer {
+        viewModelProfile?.getProfileAutologinResponse()?.observe(this, Observer {
             // The stored profile is replaced before finishing, so later screens that read this key
             // see the edited values.
             Paper.book().write("USER_LOGIN_RESPONSE", it)
@@ -162,7 +162,7 @@ class UserProfileEditActivity : BaseActivity(), View.OnClickListener, ImagePicke
         // arrBranchList stays empty until this response arrives. Until then both branch dialogs
         // open with no rows.
         viewModel?.getCompanyBranchList()
-        viewModel?.companyBranchListResponse?.observe(this, Observer {
+        viewModel?.getCompanyBranchListResponse()?.observe(this, Observer {
             arrBranchList.clear()
             arrBranchList.addAll(it)
         })

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.renbemex.nepra.R
 import com.renbemex.nepra.Utility.Utility
+import com.renbemex.nepra.Utility.Utility.Companion.Text
 import com.renbemex.nepra.ViewModel.VendorLoginViewModel
 import com.renbemex.nepra.databinding.ActivityVendorChangePasswordBinding
 import java.util.regex.Pattern
@@ -72,7 +73,7 @@ class VandorChangePasswordActivity : AppCompatActivity(),View.OnClickListener {
                         Toast.makeText(this, "Password Not Match", Toast.LENGTH_SHORT).show()
                     }
                     else {
-                        vendorLoginViewModel?.VendorchnagePassword(Utility.Text(mBinder.edtOldPassword).toString(),Utility.Text(mBinder.edtNewPassword).toString(),Utility.Text(mBinder.edtConfirmPassword))
+                        vendorLoginViewModel?.VendorchnagePassword(mBinder.edtOldPassword.Text().toString(),mBinder.edtNewPassword.Text().toString(),mBinder.edtConfirmPassword.Text())
 
                     }
 

@@ -94,7 +94,7 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
             viewModel?.getFilters()
         }
         // Cached under "VENDOR_FILTERS" for screens that read filters from Paper.
-        viewModel?.filtersResponse?.observe(this) { filterType: FilterType? ->
+        viewModel?.getFiltersResponse()?.observe(this) { filterType: FilterType? ->
             Paper.book().write(
                 "VENDOR_FILTERS",
                 filterType
@@ -217,7 +217,7 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
     /**
      * The network check runs before any code is matched. Code "3" opens nothing.
      */
-    override fun select_dashboard(num: String, position: Int?) {
+    override fun select_dashboard(num: String?, position: Int?) {
         if (!Utility.isNetworkAvaliable(mContext!!)) {
             Utility.alert_dialog(mContext, "No Internet connection.", false)
         } else if (num == "0") startActivity(

@@ -103,7 +103,7 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         // Each emission repopulates the whole screen, so responseSetting has to reset every view
         // it might otherwise leave over from an earlier emission.
         viewModel!!.UserInvoiceGetbyIdResponse()?.observe(this, Observer<InvoiceData> {
-            mBinder.toolbar.tvToolbar.setText("INV# " + it.getInvoiceNo())
+            mBinder.toolbar.tvToolbar.setText("INV# " + it.invoiceNo)
             responseSetting(it)
         })
         // Hidden until responseSetting sees a non-zero quotation id.
@@ -415,47 +415,47 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
 
         // An empty URL hides the PDF icon. PDFUrl still gets assigned, so the click handler opens
         // whatever value is stored here.
-        PDFUrl = it.getPoPdfUrl()
-        if (!it.getPoPdfUrl().equals("")) {
+        PDFUrl = it.poPdfUrl
+        if (!it.poPdfUrl.equals("")) {
             mBinder.ivPDF.visibility = View.VISIBLE
         } else {
             mBinder.ivPDF.visibility = View.GONE
         }
-        passId = "${it.getId()}"
-        poId = "${it.getPoId()}"
-        createdDate = it.getPoCreatedDate()
-        it.getName()?.let {
+        passId = "${it.id}"
+        poId = "${it.poId}"
+        createdDate = it.poCreatedDate
+        it.name?.let {
             mBinder.tvName.text = it.toString()
         }
-        mBinder.tvMobile.text = it.getMobile()
-        mBinder.etInvoiceNo.setText(it.getInvoiceNo())
-        mBinder.etDate.setText(it.getInvoiceDate())
+        mBinder.tvMobile.text = it.mobile
+        mBinder.etInvoiceNo.setText(it.invoiceNo)
+        mBinder.etDate.setText(it.invoiceDate)
 
 
         // If gross plus GST is 0, the Double division does not throw. It yields NaN or Infinity,
         // which then flows into every discount calculated in setAmounts.
-        val amt: Double = it.getGrossAmount() + it.getGstAmount()
-        val perc: Double = it.getDiscountAmount() * 100 / amt
+        val amt: Double = it.grossAmount + it.gstAmount
+        val perc: Double = it.discountAmount * 100 / amt
         calcPerc = perc
-        advanceAmt = "${it.getInvoiceAdvanceAmount()}"
+        advanceAmt = "${it.invoiceAdvanceAmount}"
         // Hidden here; setAmounts decides visibility once items are selected.
         mBinder.llAdvanceCalc.visibility = View.GONE
 
-        mBinder.tvBranchTitle.setText(it.getVendorBranchTitle())
-        mBinder.tvBranchAddress.setText(it.getVendorBranchAddress())
-        mBinder.tvCBranchName.setText(it.getBranchName())
-        mBinder.tvCBranchAddress.setText(it.getBranchAddress())
+        mBinder.tvBranchTitle.setText(it.vendorBranchTitle)
+        mBinder.tvBranchAddress.setText(it.vendorBranchAddress)
+        mBinder.tvCBranchName.setText(it.branchName)
+        mBinder.tvCBranchAddress.setText(it.branchAddress)
         // A quotation id of 0 means there is no linked quotation, so the card is hidden.
-        if (it.getQuotationId() == 0) {
+        if (it.quotationId == 0) {
             mBinder.cvQuotation.visibility = View.GONE
         } else {
             mBinder.cvQuotation.visibility = View.VISIBLE
         }
 
-        requistion_id = "${it.getRequisitionId()}"
-        quotation_id = "${it.getQuotationId()}"
-        mBinder.tvQuoNo.text = it.getQuotationNo()
-        mBinder.tvReqNo.text = it.getRequisitionNo()
+        requistion_id = "${it.requisitionId}"
+        quotation_id = "${it.quotationId}"
+        mBinder.tvQuoNo.text = it.quotationNo
+        mBinder.tvReqNo.text = it.requisitionNo
 
         // All sign-off rows start hidden and are shown only when a name is present. A "-" set for
         // an empty name stays invisible.
@@ -465,57 +465,57 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         mBinder.llApproveBy.visibility = View.GONE
         mBinder.llRejectdBy.visibility = View.GONE
 
-        if (it.getCreateByName().equals("")) {
+        if (it.createByName.equals("")) {
             mBinder.tvCreateBy.text = "-"
         } else {
-            mBinder.tvCreateBy.text = it.getCreateByName()
+            mBinder.tvCreateBy.text = it.createByName
             mBinder.llCreateBy.visibility = View.VISIBLE
         }
         // For isChecked, isVerify and isApprove, 1 fills that stage's row and 2 fills the single
         // shared rejected row. Because they are evaluated in this order, a later stage's rejection
         // overwrites an earlier one in tvRejectdBy.
-        if (it.isChecked() == 1) {
-            if (it.getCheckedByName().equals("")) {
+        if (it.isChecked == 1) {
+            if (it.checkedByName.equals("")) {
                 mBinder.tvCheckedBy.text = "-"
             } else {
-                mBinder.tvCheckedBy.text = it.getCheckedByName()
+                mBinder.tvCheckedBy.text = it.checkedByName
                 mBinder.llCheckedBy.visibility = View.VISIBLE
             }
-        } else if (it.isChecked() == 2) {
-            if (it.getCheckedByName().equals("")) {
+        } else if (it.isChecked == 2) {
+            if (it.checkedByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
-                mBinder.tvRejectdBy.text = it.getCheckedByName()
+                mBinder.tvRejectdBy.text = it.checkedByName
                 mBinder.llRejectdBy.visibility = View.VISIBLE
             }
         }
-        if (it.isVerify() == 1) {
-            if (it.getVerifyByName().equals("")) {
+        if (it.isVerify == 1) {
+            if (it.verifyByName.equals("")) {
                 mBinder.tvVerifyBy.text = "-"
             } else {
-                mBinder.tvVerifyBy.text = it.getVerifyByName()
+                mBinder.tvVerifyBy.text = it.verifyByName
                 mBinder.llVerifyBy.visibility = View.VISIBLE
             }
-        } else if (it.isVerify() == 2) {
-            if (it.getVerifyByName().equals("")) {
+        } else if (it.isVerify == 2) {
+            if (it.verifyByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
-                mBinder.tvRejectdBy.text = it.getVerifyByName()
+                mBinder.tvRejectdBy.text = it.verifyByName
                 mBinder.llRejectdBy.visibility = View.VISIBLE
             }
         }
-        if (it.isApprove() == 1) {
-            if (it.getApproveByName().equals("")) {
+        if (it.isApprove == 1) {
+            if (it.approveByName.equals("")) {
                 mBinder.tvApprovedBy.text = "-"
             } else {
-                mBinder.tvApprovedBy.text = it.getApproveByName()
+                mBinder.tvApprovedBy.text = it.approveByName
                 mBinder.llApproveBy.visibility = View.VISIBLE
             }
-        } else if (it.isApprove() == 2) {
-            if (it.getApproveByName().equals("")) {
+        } else if (it.isApprove == 2) {
+            if (it.approveByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
-                mBinder.tvRejectdBy.text = it.getApproveByName()
+                mBinder.tvRejectdBy.text = it.approveByName
                 mBinder.llRejectdBy.visibility = View.VISIBLE
             }
         }
@@ -524,36 +524,36 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         // The title switches between the approval and rejection strings.
         mBinder.tvRemarkTitle.visibility = View.GONE
         mBinder.tvRemark.visibility = View.GONE
-        if (it.isApprove() == 1 && it.getRemark() != null && !it.getRemark().toString()
+        if (it.isApprove == 1 && it.remark != null && !it.remark.toString()
                 .equals("")
         ) {
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.approval_remark))
-            mBinder.tvRemark.setText(it.getRemark().toString())
-        } else if (it.isApprove() == 2 && it.getRemark() != null && !it.getRemark().toString()
+            mBinder.tvRemark.setText(it.remark.toString())
+        } else if (it.isApprove == 2 && it.remark != null && !it.remark.toString()
                 .equals("")
         ) {
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.rejection_remark))
-            mBinder.tvRemark.setText(it.getRemark().toString())
+            mBinder.tvRemark.setText(it.remark.toString())
         }
 
         // Clearing first keeps repeated responses from duplicating items. The adapter gets this
         // same list, and its callbacks address items by position in it, so the order must not
         // change afterwards.
         arrPOItem.clear()
-        arrPOItem.addAll(it.getInvoiceItem())
+        arrPOItem.addAll(it.invoiceItem)
         // With no items there is no adapter and the items card stays hidden, so nothing can be
         // selected and getItemData returns "NA".
         if (arrPOItem.size == 0) {
             mBinder.cvItems.visibility = View.GONE
         } else {
-            val status = it.isApprove()
+            val status = it.isApprove
             mBinder.cvItems.visibility = View.VISIBLE
             adapteritems =
-                ViewItemInvoiceEditAdapter(this, status, arrPOItem, it.isItemDescriptionEdit())
+                ViewItemInvoiceEditAdapter(this, status, arrPOItem, it.isItemDescriptionEdit)
             mBinder.recyclerViewItems.adapter = adapteritems
         }
 
@@ -561,42 +561,42 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         // ids are ignored, and if an id repeats, the last entry wins. These are server URLs, so
         // invoiceClick does not resend them.
         arrDocument.clear()
-        arrDocument.addAll(it.getInvoiceDocument())
+        arrDocument.addAll(it.invoiceDocument)
         if (arrDocument.size != 0) {
             for (i in arrDocument.indices) {
-                if (arrDocument[i].getId() == 1) {
-                    selecetdInvCopy = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgInvCopy)
+                if (arrDocument[i].id == 1) {
+                    selecetdInvCopy = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgInvCopy)
                     mBinder.rlInvCopy.visibility = View.VISIBLE
                     mBinder.llInvCopy.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 2) {
-                    selecetdEwayBill = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgEwayBill)
+                } else if (arrDocument[i].id == 2) {
+                    selecetdEwayBill = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgEwayBill)
                     mBinder.rlEwayBill.visibility = View.VISIBLE
                     mBinder.llEwayBill.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 3) {
-                    selecetdDeliveryChallan = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgDelivryChallan)
+                } else if (arrDocument[i].id == 3) {
+                    selecetdDeliveryChallan = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgDelivryChallan)
                     mBinder.rlDelivryChallan.visibility = View.VISIBLE
                     mBinder.llDelivryChallan.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 4) {
-                    selecetdBuiltIn = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgBuiltIn)
+                } else if (arrDocument[i].id == 4) {
+                    selecetdBuiltIn = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgBuiltIn)
                     mBinder.rlBuiltIn.visibility = View.VISIBLE
                     mBinder.llBuiltIn.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 5) {
-                    selecetdWeBridge = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgWeBridge)
+                } else if (arrDocument[i].id == 5) {
+                    selecetdWeBridge = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgWeBridge)
                     mBinder.rlWeBridge.visibility = View.VISIBLE
                     mBinder.llWeBridge.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 6) {
-                    selecetdFrontStamp = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgFrontStamp)
+                } else if (arrDocument[i].id == 6) {
+                    selecetdFrontStamp = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgFrontStamp)
                     mBinder.rlFrontStamp.visibility = View.VISIBLE
                     mBinder.llFrontStamp.visibility = View.GONE
-                } else if (arrDocument[i].getId() == 7) {
-                    selecetdBackStamp = arrDocument[i].getUrl()
-                    Glide.with(this).load(arrDocument[i].getUrl()).into(mBinder.imgBackStamp)
+                } else if (arrDocument[i].id == 7) {
+                    selecetdBackStamp = arrDocument[i].url
+                    Glide.with(this).load(arrDocument[i].url).into(mBinder.imgBackStamp)
                     mBinder.rlBackStamp.visibility = View.VISIBLE
                     mBinder.llBackStamp.visibility = View.GONE
                 }
@@ -604,13 +604,13 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Matching is case-insensitive. Any other cost type hides the badge.
-        if (it.getCostTypeName().equals("opex", true)) {
+        if (it.costTypeName.equals("opex", true)) {
             mBinder.tvCostType.visibility = View.VISIBLE
             mBinder.tvCostType.text = Html.fromHtml("<big>O</big><small>ex</small>")
             mBinder.tvCostType.backgroundTintList = ColorStateList.valueOf(
                 mContext!!.resources.getColor(R.color.colorOpex)
             )
-        } else if (it.getCostTypeName().equals("capex", true)) {
+        } else if (it.costTypeName.equals("capex", true)) {
             mBinder.tvCostType.visibility = View.VISIBLE
             mBinder.tvCostType.text = Html.fromHtml("<big>C</big><small>ex</small>")
             mBinder.tvCostType.backgroundTintList = ColorStateList.valueOf(
@@ -622,32 +622,32 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
 
         // Status codes 3 and 4 both show "C" but use different colours. Codes outside 0 to 5 hide
         // the badge.
-        if (it.getStatusName() == 3) {
+        if (it.statusName == 3) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "C"
             mBinder.tvApproveReject.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.colorOrange))
-        } else if (it.getStatusName() == 1) {
+        } else if (it.statusName == 1) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "A"
             mBinder.tvApproveReject.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.colorGreen))
-        } else if (it.getStatusName() == 2) {
+        } else if (it.statusName == 2) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "R"
             mBinder.tvApproveReject.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.colorRed))
-        } else if (it.getStatusName() == 0) {
+        } else if (it.statusName == 0) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "P"
             mBinder.tvApproveReject.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.colorBlue))
-        } else if (it.getStatusName() == 4) {
+        } else if (it.statusName == 4) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "C"
             mBinder.tvApproveReject.backgroundTintList =
                 ColorStateList.valueOf(resources.getColor(R.color.colorChecked))
-        } else if (it.getStatusName() == 5) {
+        } else if (it.statusName == 5) {
             mBinder.tvApproveReject.visibility = View.VISIBLE
             mBinder.tvApproveReject.text = "V"
             mBinder.tvApproveReject.backgroundTintList =
@@ -750,17 +750,17 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         val rootObj = JSONArray()
         val check: ArrayList<InvoiceItem> = ArrayList()
         for (i in arrPOItem.indices) {
-            if (arrPOItem[i].isSelected()) check.add(arrPOItem[i])
+            if (arrPOItem[i].isSelected) check.add(arrPOItem[i])
         }
         if (check.size == 0) {
             return "NA"
         }
         for (item in check) {
             val objCM: JSONObject = JSONObject()
-            objCM.put("item_id", item!!.getItemId())
-            objCM.put("qty", item.getNewQty())
-            objCM.put("description", item.getUserDesc())
-            if ("${item!!.getNewQty()}".equals("") || "${item!!.getNewQty()}".equals("0") || "${item!!.getNewQty()}".equals(
+            objCM.put("item_id", item!!.itemId)
+            objCM.put("qty", item.newQty)
+            objCM.put("description", item.userDesc)
+            if ("${item!!.newQty}".equals("") || "${item!!.newQty}".equals("0") || "${item!!.newQty}".equals(
                     "0.0"
                 )
             ) {
@@ -901,9 +901,9 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         position: Int,
     ) {
         if (newQty.equals("")) {
-            arrPOItem.get(position)!!.setNewQty(0.00)
+            arrPOItem.get(position)!!.newQty = 0.00
         } else {
-            arrPOItem.get(position)!!.setNewQty(newQty.toDouble())
+            arrPOItem.get(position)!!.newQty = newQty.toDouble()
         }
         setAmounts()
     }
@@ -912,18 +912,18 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
      * The description does not affect any amount, so totals are not recalculated here.
      */
     override fun descChangeItem(id: String, desc: String, position: Int) {
-        arrPOItem.get(position)!!.setUserDesc(desc)
+        arrPOItem.get(position)!!.userDesc = desc
     }
 
     override fun isCheckedItem(id: String, isChecked: Boolean, position: Int) {
         // Checking an item fills in its full quantity from getQty, and unchecking resets it to 0.
         // A checked item therefore starts with its full quantity until the user edits it.
         if (isChecked) {
-            arrPOItem!!.get(position)!!.setNewQty(arrPOItem!!.get(position)!!.getQty())
-            arrPOItem!!.get(position)!!.setSelected(true)
+            arrPOItem!!.get(position)!!.newQty = arrPOItem!!.get(position)!!.qty
+            arrPOItem!!.get(position)!!.isSelected = true
         } else {
-            arrPOItem!!.get(position)!!.setNewQty(0.00)
-            arrPOItem!!.get(position)!!.setSelected(false)
+            arrPOItem!!.get(position)!!.newQty = 0.00
+            arrPOItem!!.get(position)!!.isSelected = false
         }
         setAmounts()
     }
@@ -944,16 +944,16 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         var advanceFinalAmount = 0.0
         var gst = 0.0
         for (i in arrPOItem!!.indices) {
-            if (arrPOItem!!.get(i)!!.isSelected()) {
+            if (arrPOItem!!.get(i)!!.isSelected) {
                 mBinder.llCalculation.visibility = View.VISIBLE
                 val singleAmount: Double
-                if (arrPOItem.get(i)!!.getSameStateFlag() == 1) {//records are same state. consider -> cgst + sgst
-                    singleAmount = arrPOItem.get(i)!!.getNewQty() * arrPOItem.get(i)!!.getRate()
-                    gst = arrPOItem.get(i)!!.getCgst() + arrPOItem.get(i)!!.getSgst()
+                if (arrPOItem.get(i)!!.sameStateFlag == 1) {//records are same state. consider -> cgst + sgst
+                    singleAmount = arrPOItem.get(i)!!.newQty * arrPOItem.get(i)!!.rate
+                    gst = arrPOItem.get(i)!!.cgst + arrPOItem.get(i)!!.sgst
                     totalAmount += singleAmount
                 } else {//records are not same state. consider -> igst
-                    singleAmount = arrPOItem.get(i)!!.getNewQty() * arrPOItem.get(i)!!.getRate()
-                    gst = arrPOItem.get(i)!!.getIgst()
+                    singleAmount = arrPOItem.get(i)!!.newQty * arrPOItem.get(i)!!.rate
+                    gst = arrPOItem.get(i)!!.igst
                     totalAmount += singleAmount
                 }
                 val gstPerAmount: Double = gst * singleAmount / 100

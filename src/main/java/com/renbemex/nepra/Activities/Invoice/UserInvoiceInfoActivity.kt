@@ -67,7 +67,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         initUI()
     }
 
@@ -99,7 +99,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
         // below are filled.
         viewModel?.UserInvoiceGetbyIdResponse()?.observe(this) {
             if (it == null) {
-                Utility.openDashboard(getMContext(), "No Records found", "user", false)
+                Utility.openDashboard(mContext, "No Records found", "user", false)
             } else {
 
                 mBinder.toolbar.tvToolbar.text ="INV# "+it.invoiceNo
@@ -125,7 +125,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
                 // Only an exact "pdf" type opens PDFActivity. Any other type, including an empty
                 // one before a response arrives, goes to the image preview.
                 if (UrlmimeType.equals("pdf")) {
-                    val intent = Intent(getMContext(), PDFActivity::class.java)
+                    val intent = Intent(mContext, PDFActivity::class.java)
                     intent.putExtra("PDFLink", PDFUrl)
                     startActivity(intent)
                 } else {
@@ -146,7 +146,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
                 startActivity(dialIntent)
             }
             R.id.tvPoNumber -> {
-                val i = Intent(getMContext(), UserPOInfoActivity::class.java)
+                val i = Intent(mContext, UserPOInfoActivity::class.java)
                 i.putExtra("poId", PoId)
                 i.putExtra("callFor", "info")
                 startActivity(i)
@@ -463,7 +463,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
         // Here the type must equal "pdf" exactly. The slider filter below excludes any type that
         // merely contains "pdf".
         if (mimeType.equals("pdf")) {
-            val intent = Intent(getMContext(), PDFActivity::class.java)
+            val intent = Intent(mContext, PDFActivity::class.java)
             intent.putExtra("PDFLink", url)
             startActivity(intent)
         } else {
@@ -495,7 +495,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
 
     fun rejectClick(view: View) {
         val view: View = layoutInflater.inflate(R.layout.bottom_dialog_confirmation, null)
-        dialogApprove = BottomSheetDialog(getMContext()!!, R.style.CustomBottomSheetDialogTheme)
+        dialogApprove = BottomSheetDialog(mContext!!, R.style.CustomBottomSheetDialogTheme)
         dialogApprove?.setContentView(view)
         val tvMsg: TextView = dialogApprove?.findViewById<TextView>(R.id.tv_msg)!!
         val btnOK: Button = dialogApprove?.findViewById<Button>(R.id.btn_ok)!!
@@ -521,7 +521,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
             // Rejection requires a remark. The error stays on the field and the dialog stays open
             // until text is entered.
             if (etRemark.text.length == 0) {
-                tilRemark.error = getMContext()!!.resources.getString(R.string.err_remarks)
+                tilRemark.error = mContext!!.resources.getString(R.string.err_remarks)
                 etRemark.requestFocus()
             } else {
                 dialogApprove!!.dismiss()
@@ -574,7 +574,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
 
     fun approveClick(view: View) {
         val view: View = layoutInflater.inflate(R.layout.bottom_dialog_confirmation, null)
-        dialogApprove = BottomSheetDialog(getMContext()!!, R.style.CustomBottomSheetDialogTheme)
+        dialogApprove = BottomSheetDialog(mContext!!, R.style.CustomBottomSheetDialogTheme)
         dialogApprove?.setContentView(view)
         val tvMsg: TextView = dialogApprove?.findViewById<TextView>(R.id.tv_msg)!!
         val btnOK: Button = dialogApprove?.findViewById<Button>(R.id.btn_ok)!!
@@ -614,7 +614,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun checkClick(view: View) {
-        dialogAlert = Dialog(getMContext()!!)
+        dialogAlert = Dialog(mContext!!)
         // The title feature has to be requested before setContentView, or Android throws.
         dialogAlert!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialogAlert!!.window
@@ -660,7 +660,7 @@ class UserInvoiceInfoActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun verifyClick(view: View) {
-        dialogAlert = Dialog(getMContext()!!)
+        dialogAlert = Dialog(mContext!!)
         dialogAlert!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialogAlert!!.window
         if (window != null) window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

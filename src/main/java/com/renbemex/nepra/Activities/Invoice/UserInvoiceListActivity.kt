@@ -80,7 +80,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         initUI()
     }
 
@@ -93,7 +93,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         )
         viewModel!!.init(this)
 
-        adapter = getMContext()?.let { InvoiceListAdapter(it, arrInvoiceList, "user", this) }
+        adapter = mContext?.let { InvoiceListAdapter(it, arrInvoiceList, "user", this) }
         mBinder.recyclerView.adapter = adapter
 
         if (intent.hasExtra("poNum")) {
@@ -123,12 +123,12 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
 
 
         // Dismissed by the invoiceListResponse observer when the response arrives.
-        Utility.dialog_loading(getMContext())
+        Utility.dialog_loading(mContext)
         callApis()
 
         // Page 1 replaces the list and later pages append to it. A new search or filter therefore
         // starts fresh, while scrolling keeps earlier rows.
-        viewModel?.invoiceListResponse?.observe(this, Observer {
+        viewModel?.getInvoiceListResponse()?.observe(this, Observer {
             // Dismissed on every response, including load-more pages where only progressBar was
             // shown.
             Utility.dissmis_dialog_loading()
@@ -207,7 +207,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         last_page = 0
         isBySearching = true
 
-        Utility.dialog_loading(getMContext())
+        Utility.dialog_loading(mContext)
         callApis()
     }
 
@@ -225,7 +225,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                 mBinder.ivInfo.visibility = View.GONE
             }
             R.id.cvAdd -> {
-                startActivity(Intent(getMContext(), UserPOListActivity::class.java))
+                startActivity(Intent(mContext, UserPOListActivity::class.java))
             }
 
             R.id.ivClearSearch -> {
@@ -244,7 +244,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                 limit = 10
                 last_page = 0
 
-                Utility.dialog_loading(getMContext())
+                Utility.dialog_loading(mContext)
                 callApis()
             }
 
@@ -253,7 +253,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                 var dataView: View =
                     layoutInflater.inflate(R.layout.bottom_dialog_filter_date_stage, null)
                 // A new sheet is inflated on every tap, and the previous reference is replaced.
-                dialogFilterDate = BottomSheetDialog(getMContext()!!, R.style.DialogStyle)
+                dialogFilterDate = BottomSheetDialog(mContext!!, R.style.DialogStyle)
                 dialogFilterDate!!.setContentView(dataView)
 
 
@@ -440,7 +440,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                     page = 1
                     limit = 10
                     last_page = 0
-                    Utility.dialog_loading(getMContext())
+                    Utility.dialog_loading(mContext)
                     callApis()
                     dialogFilterDate!!.dismiss()
                 }
@@ -467,7 +467,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                     page = 1
                     limit = 10
                     last_page = 0
-                    Utility.dialog_loading(getMContext())
+                    Utility.dialog_loading(mContext)
                     callApis()
                     dialogFilterDate!!.dismiss()
                 }
@@ -478,7 +478,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.ivInfo -> {
-                Utility.dialog_hint(getMContext(), true, true)
+                Utility.dialog_hint(mContext, true, true)
             }
         }
     }
@@ -487,7 +487,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
      * Request code 201 is matched in onActivityResult() to reload the list.
      */
     override fun selectUser(id: String, name: String, position: Int) {
-        val intent = Intent(getMContext(), UserInvoiceInfoActivity::class.java)
+        val intent = Intent(mContext, UserInvoiceInfoActivity::class.java)
         intent.putExtra("position", position.toString())
         intent.putExtra("InvoiceId", id)
         startActivityForResult(intent, 201)
@@ -508,7 +508,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         // Exact, case-sensitive match; every other type opens as a single-image slider.
         if (mimeType.equals("pdf")) {
             startActivity(
-                Intent(getMContext(), PDFActivity::class.java).putExtra(
+                Intent(mContext, PDFActivity::class.java).putExtra(
                     "PDFLink",
                     url
                 )
@@ -528,7 +528,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         position: Int,
     ) {
         startActivity(
-            Intent(getMContext(), UserInvoiceEditActivity::class.java).putExtra("poId", poId)
+            Intent(mContext, UserInvoiceEditActivity::class.java).putExtra("poId", poId)
                 .putExtra("invoiceId", invoiceId)
         )
     }
@@ -543,7 +543,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         } else if (intent.hasExtra("poNum")) {
             finish()
         } else {
-            val intent = Intent(getMContext(), UserDashboardActivity::class.java)
+            val intent = Intent(mContext, UserDashboardActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
@@ -563,7 +563,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                 this.page = 1
                 limit = 10
                 last_page = 0
-                Utility.dialog_loading(getMContext())
+                Utility.dialog_loading(mContext)
                 callApis()
             }
         }

@@ -78,7 +78,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         addImagePickerListener(this)
         initUI()
     }
@@ -126,7 +126,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         mBinder.etInvoiceNo.addTextChangedListener(ValidationTextWatcher(mBinder.etInvoiceNo, mBinder))
 
         viewModel?.generateInvoiceResponse()?.observe(this) {
-            val intent = Intent(getMContext(), UserInvoiceListActivity::class.java)
+            val intent = Intent(mContext, UserInvoiceListActivity::class.java)
             // Clearing the task means Back from the list does not return to this edit screen.
             intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -144,7 +144,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
                 startActivity(callIntent)
             }
             R.id.ivPDF -> {
-                val intent = Intent(getMContext(), PDFActivity::class.java)
+                val intent = Intent(mContext, PDFActivity::class.java)
                 intent.putExtra("PDFLink", PDFUrl)
                 startActivity(intent)
             }
@@ -417,14 +417,14 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
                 mBinder.llBackStamp.visibility = View.VISIBLE
             }
             R.id.tvQuoNo -> {
-                val intent = Intent(getMContext(), QuotationListUserInfoActivity::class.java)
+                val intent = Intent(mContext, QuotationListUserInfoActivity::class.java)
                 intent.putExtra("quo_id", quotation_id)
                 intent.putExtra("from", "po")
                 startActivity(intent)
             }
             R.id.tvReqNo -> {
                 val intent =
-                    Intent(getMContext(), RequisitionListUserTableActivity::class.java)
+                    Intent(mContext, RequisitionListUserTableActivity::class.java)
                 intent.putExtra("req_id", requistion_id)
                 intent.putExtra("from", "po")
                 startActivity(intent)
@@ -499,14 +499,14 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             mBinder.llCreateBy.visibility = View.VISIBLE
         }
 
-        if (mResult.isChecked() == 1) {
+        if (mResult.isChecked == 1) {
             if (mResult.checkedByName == "") {
                 mBinder.tvCheckedBy.text = "-"
             } else {
                 mBinder.tvCheckedBy.text = mResult.checkedByName
                 mBinder.llCheckedBy.visibility = View.VISIBLE
             }
-        } else if (mResult.isChecked() == 2) {
+        } else if (mResult.isChecked == 2) {
             if (mResult.checkedByName == "") {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -515,14 +515,14 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (mResult.isVerify() == 1) {
+        if (mResult.isVerify == 1) {
             if (mResult.verifyByName == "") {
                 mBinder.tvVerifyBy.text = "-"
             } else {
                 mBinder.tvVerifyBy.text = mResult.verifyByName
                 mBinder.llVerifyBy.visibility = View.VISIBLE
             }
-        } else if (mResult.isVerify() == 2) {
+        } else if (mResult.isVerify == 2) {
             if (mResult.verifyByName == "") {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -531,14 +531,14 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if (mResult.isApprove() == 1) {
+        if (mResult.isApprove == 1) {
             if (mResult.approveByName == "") {
                 mBinder.tvApprovedBy.text = "-"
             } else {
                 mBinder.tvApprovedBy.text = mResult.approveByName
                 mBinder.llApproveBy.visibility = View.VISIBLE
             }
-        } else if (mResult.isApprove() == 2) {
+        } else if (mResult.isApprove == 2) {
             if (mResult.approveByName == "") {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -551,12 +551,12 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         mBinder.tvRemark.visibility = View.GONE
         // A remark is shown only when the approve state is 1 or 2, and the title changes with the
         // state. Otherwise it stays hidden.
-        if (mResult.isApprove() == 1 && mResult.remark != null && mResult.remark.toString() != "") {
+        if (mResult.isApprove == 1 && mResult.remark != null && mResult.remark.toString() != "") {
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.text = resources.getString(R.string.approval_remark)
             mBinder.tvRemark.text = mResult.remark.toString()
-        } else if (mResult.isApprove() == 2 && mResult.remark != null && mResult.remark.toString() != "") {
+        } else if (mResult.isApprove == 2 && mResult.remark != null && mResult.remark.toString() != "") {
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.text = resources.getString(R.string.rejection_remark)
@@ -569,7 +569,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         if (arrPOItem.size == 0) {
             mBinder.cvItems.visibility = View.GONE
         } else {
-            val isApprove = mResult.isApprove()
+            val isApprove = mResult.isApprove
             mBinder.cvItems.visibility = View.VISIBLE
             adapteritems = ViewItemVendorInvoiceEditAdapter(
                 this, isApprove, arrPOItem, mResult.isItemDescriptionEdit
@@ -630,12 +630,12 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             mBinder.tvCostType.visibility = View.VISIBLE
             mBinder.tvCostType.text = Html.fromHtml("<big>O</big><small>ex</small>")
             mBinder.tvCostType.backgroundTintList =
-                ColorStateList.valueOf(getMContext()!!.resources.getColor(R.color.colorOpex))
+                ColorStateList.valueOf(mContext!!.resources.getColor(R.color.colorOpex))
         } else if (mResult.costTypeName.equals("capex", true)) {
             mBinder.tvCostType.visibility = View.VISIBLE
             mBinder.tvCostType.text = Html.fromHtml("<big>C</big><small>ex</small>")
             mBinder.tvCostType.backgroundTintList =
-                ColorStateList.valueOf(getMContext()!!.resources.getColor(R.color.colorCapex))
+                ColorStateList.valueOf(mContext!!.resources.getColor(R.color.colorCapex))
         } else {
             mBinder.tvCostType.visibility = View.GONE
         }
@@ -681,22 +681,22 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         // on each call, and it gives the same result each time as long as arrPOItem does not
         // change.
         if (mBinder.etInvoiceNo.text.length == 0) {
-            mBinder.tilInvoiceNo.error = getMContext()!!.resources.getString(R.string.err_enter_invoice)
+            mBinder.tilInvoiceNo.error = mContext!!.resources.getString(R.string.err_enter_invoice)
             mBinder.etInvoiceNo.requestFocus()
         } else if (mBinder.etDate.text.length == 0) {
-            mBinder.tilDate.error = getMContext()!!.resources.getString(R.string.err_select_date)
+            mBinder.tilDate.error = mContext!!.resources.getString(R.string.err_select_date)
             mBinder.etDate.requestFocus()
         } else if (selecetdInvCopy == "") {
             Utility.alert_dialog(
-                getMContext(),
-                getMContext()!!.resources.getString(R.string.err_inv_copy),
+                mContext,
+                mContext!!.resources.getString(R.string.err_inv_copy),
                 false
             )
         }
         else if (getItemData() == "NA") {
-            Utility.alert_dialog(getMContext(), getMContext()!!.resources.getString(R.string.err_gen_invoice), false)
+            Utility.alert_dialog(mContext, mContext!!.resources.getString(R.string.err_gen_invoice), false)
         } else if (getItemData() == "") {
-            Utility.alert_dialog(getMContext(), getMContext()!!.resources.getString(R.string.err_qty), false)
+            Utility.alert_dialog(mContext, mContext!!.resources.getString(R.string.err_qty), false)
         } else {
 
             // Documents that are already uploaded (remote URLs) are not sent again
@@ -807,7 +807,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
 
     // Explains the missing permissions and offers to open the app settings
     private fun showSettingsDialog() {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(getMContext())
+        val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
         builder.setTitle(getString(R.string.dialog_permission_title))
         builder.setMessage(getString(R.string.dialog_permission_message))
         builder.setPositiveButton(
@@ -880,43 +880,43 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
     override fun onPickDocument(documentList: ArrayList<String>) {
         if (clickedWhich == "invCopy") {
             selecetdInvCopy = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgInvCopy)
             mBinder.rlInvCopy.visibility = View.VISIBLE
             mBinder.llInvCopy.visibility = View.GONE
         } else if (clickedWhich == "ewayBill") {
             selecetdEwayBill = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgEwayBill)
             mBinder.rlEwayBill.visibility = View.VISIBLE
             mBinder.llEwayBill.visibility = View.GONE
         } else if (clickedWhich == "deliveryChallan") {
             selecetdDeliveryChallan = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgDelivryChallan)
             mBinder.rlDelivryChallan.visibility = View.VISIBLE
             mBinder.llDelivryChallan.visibility = View.GONE
         } else if (clickedWhich == "builtIn") {
             selecetdBuiltIn = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgBuiltIn)
             mBinder.rlBuiltIn.visibility = View.VISIBLE
             mBinder.llBuiltIn.visibility = View.GONE
         } else if (clickedWhich == "weBridge") {
             selecetdWeBridge = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgWeBridge)
             mBinder.rlWeBridge.visibility = View.VISIBLE
             mBinder.llWeBridge.visibility = View.GONE
         } else if (clickedWhich == "frontStamp") {
             selecetdFrontStamp = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgFrontStamp)
             mBinder.rlFrontStamp.visibility = View.VISIBLE
             mBinder.llFrontStamp.visibility = View.GONE
         } else if (clickedWhich == "backStamp") {
             selecetdBackStamp = documentList[0]
-            Glide.with(this).load(getMContext()!!.resources.getDrawable(R.drawable.ic_pdf))
+            Glide.with(this).load(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                 .into(mBinder.imgBackStamp)
             mBinder.rlBackStamp.visibility = View.VISIBLE
             mBinder.llBackStamp.visibility = View.GONE

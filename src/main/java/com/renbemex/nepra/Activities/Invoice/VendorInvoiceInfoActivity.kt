@@ -40,7 +40,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         initUI()
     }
 
@@ -63,7 +63,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 // A null result sends the user to the dashboard with "No Records found" instead of
                 // showing an empty invoice.
                 if (it==null){
-                    Utility.openDashboard(getMContext(),"No Records found","vendor",false)
+                    Utility.openDashboard(mContext,"No Records found","vendor",false)
 
                 }else{
                     mBinder.toolbar.tvToolbar.text="INV# "+it.invoiceNo
@@ -85,7 +85,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 // This needs an exact "pdf" match, unlike the contains("pdf") filter in
                 // select_image.
                 if(UrlmimeType.equals("pdf")){
-                    val intent = Intent(getMContext(), PDFActivity::class.java)
+                    val intent = Intent(mContext, PDFActivity::class.java)
                     intent.putExtra("PDFLink", PDFUrl)
                     startActivity(intent)
                 }else{
@@ -96,7 +96,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
 
             }
             R.id.tvPoNumber -> {
-                val intent = Intent(getMContext(), VendorPOInfoActivity::class.java)
+                val intent = Intent(mContext, VendorPOInfoActivity::class.java)
                 intent.putExtra("poId", poId)
                 intent.putExtra("callFor", "info")
                 startActivity(intent)
@@ -138,7 +138,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
             mBinder.tvCreateBy.setText(it.createByName)
         }
 
-        if (it.isChecked() == 1) {
+        if (it.isChecked == 1) {
             if (it.checkedByName.equals("")){
                 mBinder.tvCheckedBy.setText("-")
             }else{
@@ -146,7 +146,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 mBinder.tvCheckedBy.setText(it.checkedByName)
             }
 
-        } else if (it.isChecked() == 2) {
+        } else if (it.isChecked == 2) {
             if (it.checkedByName.equals("")){
                 mBinder.tvRejectedBy.setText("-")
             }else{
@@ -154,7 +154,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 mBinder.tvRejectedBy.setText(it.checkedByName)
             }
         }
-        if (it.isVerify() == 1) {
+        if (it.isVerify == 1) {
             if (it.verifyByName.equals("")){
                 mBinder.tvVerifyBy.setText("-")
             }else{
@@ -162,7 +162,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 mBinder.tvVerifyBy.setText(it.verifyByName)
             }
 
-        } else if (it.isVerify() == 2) {
+        } else if (it.isVerify == 2) {
             if (it.verifyByName.equals("")){
                 mBinder.tvRejectedBy.setText("-")
             }else{
@@ -170,7 +170,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 mBinder.tvRejectedBy.setText(it.verifyByName)
             }
         }
-        if (it.isApprove() == 1) {
+        if (it.isApprove == 1) {
             if (it.approveByName.equals("")){
                 mBinder.tvApprovedBy.setText("-")
             }else{
@@ -178,7 +178,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
                 mBinder.tvApprovedBy.setText(it.approveByName)
             }
 
-        } else if (it.isApprove() == 2) {
+        } else if (it.isApprove == 2) {
             if (it.approveByName.equals("")){
                 mBinder.tvRejectedBy.setText("-")
             }else{
@@ -250,7 +250,7 @@ class VendorInvoiceInfoActivity : BaseActivity(), View.OnClickListener, ViewItem
 
     override fun select_image(url: String, mimeType: String, position: Int) {
         if(mimeType.equals("pdf")){
-            val intent = Intent(getMContext(), PDFActivity::class.java)
+            val intent = Intent(mContext, PDFActivity::class.java)
             intent.putExtra("PDFLink", url)
             startActivity(intent)
         }else{

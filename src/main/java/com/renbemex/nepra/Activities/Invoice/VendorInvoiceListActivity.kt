@@ -66,7 +66,7 @@ class VendorInvoiceListActivity : BaseActivity(),
     var dialogFilterDate: BottomSheetDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         initUI()
     }
 
@@ -120,7 +120,7 @@ class VendorInvoiceListActivity : BaseActivity(),
         Utility.dialog_loading(mContext)
         apisCall()
 
-        vendorInvoiceViewModel?.getVendorInvoiceListResponse()
+        vendorInvoiceViewModel?.vendorInvoiceListResponse
             ?.observe(this) { invoicePagination ->
                 Utility.dissmis_dialog_loading()
                 last_page = invoicePagination!!.last_page

@@ -41,7 +41,7 @@ class UserAddItemActivity : AppCompatActivity(), View.OnClickListener {
         addItemViewModel?.init(this@UserAddItemActivity)
         // When an item id arrives, a caller that passed "open_for" gets the new item's details
         // back with RESULT_OK; the rate sent back is always "0".
-        addItemViewModel?.addItemResponse?.observe(this, Observer<String?> {
+        addItemViewModel?.getAddItemResponse()?.observe(this, Observer<String?> {
             // Throws if a null id is posted.
             item_id = it!!
             if(intent.hasExtra("open_for")) {
@@ -73,10 +73,10 @@ class UserAddItemActivity : AppCompatActivity(), View.OnClickListener {
         userloginResponse =
             company_add as UserLoginProfile
         // Each tax field accepts values only from 0 up to the matching rate in the login profile.
-        mBinder.etCGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, userloginResponse.cGST))
-        mBinder.etIGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, userloginResponse.iGST))
-        mBinder.etSGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0,  userloginResponse.sGST))
-        mBinder.etVat.filters = arrayOf<InputFilter>(MinMaxFilter(0.0,userloginResponse.vAT))
+        mBinder.etCGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, userloginResponse.CGST))
+        mBinder.etIGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, userloginResponse.IGST))
+        mBinder.etSGst.filters = arrayOf<InputFilter>(MinMaxFilter(0.0,  userloginResponse.SGST))
+        mBinder.etVat.filters = arrayOf<InputFilter>(MinMaxFilter(0.0,userloginResponse.VAT))
 
 
     }

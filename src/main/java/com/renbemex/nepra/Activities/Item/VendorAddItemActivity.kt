@@ -46,7 +46,7 @@ class VendorAddItemActivity : AppCompatActivity(), View.OnClickListener {
         // Observation is attached after init runs. Because of the ?. calls, nothing is observed if
         // addItemResponse is still null at this point.
         addItemViewModel!!.init(this)
-        addItemViewModel?.addItemResponse?.observe(
+        addItemViewModel?.getAddItemResponse()?.observe(
             this
         ) {
             // The emitted value is taken as the new item's id and is used in the result below.

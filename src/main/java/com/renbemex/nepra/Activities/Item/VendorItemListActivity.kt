@@ -138,7 +138,7 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
             callApis()
         }
 
-        viewModel?.vendorItemListApprovedResponse?.observe(this, { arr ->
+        viewModel?.getVendorItemListApprovedResponse()?.observe(this, { arr ->
             Utility.dissmis_dialog_loading()
             last_page = arr.lastPage
             mBinder.progressBar.visibility = View.GONE
@@ -227,7 +227,7 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
 
         // In picker mode the new item goes straight back to the caller with rate "0". Otherwise
         // the list reloads from page 1 so the new item appears.
-        addItemViewModel?.addItemResponse?.observe(this, { id ->
+        addItemViewModel?.getAddItemResponse()?.observe(this, { id ->
             item_id = id
             if (intent.hasExtra("open_for")) {
                 val returnIntent = intent
@@ -305,13 +305,13 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
                     Paper.book().read<VendorLoginProfile>("VENDOR_LOGIN_RESPONSE")
 
                 etCGst.filters =
-                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.getCGST()))
+                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.CGST))
                 etIGst.filters =
-                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.getIGST()))
+                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.IGST))
                 etSGst.filters =
-                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.getSGST()))
+                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.SGST))
                 etVat.filters =
-                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.getVAT()))
+                    arrayOf<InputFilter>(MinMaxFilter(0.0, loginVendorResponse.VAT))
 
                 etFirstName.addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

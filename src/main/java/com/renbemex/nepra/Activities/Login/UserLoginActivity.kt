@@ -51,7 +51,7 @@ class UserLoginActivity : AppCompatActivity(),View.OnClickListener {
         // The session is written before the dashboard starts. login_by = "user" makes the splash
         // screen skip login next launch. CLEAR_TASK with NEW_TASK drops this and all earlier
         // activities, so Back cannot return here.
-        viewModel?.loginResponse?.observe(this,{ it: UserLogin ->
+        viewModel?.getLoginResponse()?.observe(this,{ it: UserLogin ->
             Paper.book().write("token",it.accessToken)
             Paper.book().write("USER_LOGIN_RESPONSE", it.user)
             Paper.book().write("user_type", it.user.userType)
@@ -62,7 +62,7 @@ class UserLoginActivity : AppCompatActivity(),View.OnClickListener {
             startActivity(intent)
         })
 
-        viewModel?.forgotPasswordUserResponse?.observe(this,{
+        viewModel?.getForgotPasswordUserResponse()?.observe(this,{
         })
 
         mBinder.etUsername.addTextChangedListener(ValidationTextWatcher(mBinder.etUsername,mBinder))

@@ -92,7 +92,7 @@ class VendorLoginActivity : AppCompatActivity(), View.OnClickListener {
             dash.putExtra("from", "login")
             startActivity(dash)
         }
-        viewModel?.OTPResponse?.observe(this@VendorLoginActivity) {
+        viewModel?.getOTPResponse()?.observe(this@VendorLoginActivity) {
             // From now on tvSendOTP verifies the entered OTP instead of requesting a new one.
             isVerifyOTP = true
             Utility.toast(mContext, it)

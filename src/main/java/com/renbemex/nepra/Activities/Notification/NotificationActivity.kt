@@ -101,7 +101,7 @@ class NotificationActivity() : AppCompatActivity(), View.OnClickListener,
         // get api data
         Utility.dialog_loading(mContext)
         callApis()
-        viewModel?.notificationListResponse?.observe(this,
+        viewModel?.getNotificationListResponse()?.observe(this,
             Observer<NotificationListPagination>{t ->
                 Utility.dissmis_dialog_loading()
                 // Also the point where the load-more progress bar shown in loadMore is hidden.

@@ -123,7 +123,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         // The context and picker listener are registered before initUI, because the dialogs,
         // observers and pickers below rely on them.
-        setMContext(this)
+        mContext = this
         addImagePickerListener(this)
         initUI()
     }
@@ -560,14 +560,14 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
         // For each stage, status 1 shows the name in that stage's row and status 2 shows it in the
         // single shared rejected row. Capex is evaluated last, so it wins if several stages report
         // a rejection.
-        if(it.isChecked()==1){
+        if(it.isChecked==1){
             if (it.checkedByName.equals("")) {
                 mBinder.tvCheckedBy.text = "-"
             } else {
                 mBinder.tvCheckedBy.text = it.checkedByName
                 mBinder.llCheckedBy.visibility = View.VISIBLE
             }
-        }else if(it.isChecked()==2){
+        }else if(it.isChecked==2){
             if (it.checkedByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -576,14 +576,14 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if(it.isVerify()==1){
+        if(it.isVerify==1){
             if (it.verifyByName.equals("")) {
                 mBinder.tvVerifyBy.text = "-"
             } else {
                 mBinder.tvVerifyBy.text = it.verifyByName
                 mBinder.llVerifyBy.visibility = View.VISIBLE
             }
-        }else if(it.isVerify()==2){
+        }else if(it.isVerify==2){
             if (it.verifyByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -592,14 +592,14 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if(it.isApprove()==1){
+        if(it.isApprove==1){
             if (it.approveByName.equals("")) {
                 mBinder.tvApprovedBy.text = "-"
             } else {
                 mBinder.tvApprovedBy.text = it.approveByName
                 mBinder.llApproveBy.visibility = View.VISIBLE
             }
-        }else if(it.isApprove()==2){
+        }else if(it.isApprove==2){
             if (it.approveByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -608,14 +608,14 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        if(it.isCapexApprove()==1){
+        if(it.isCapexApprove==1){
             if (it.capexApprovedByName.equals("")) {
                 mBinder.tvCapexApprovedBy.text = "-"
             } else {
                 mBinder.tvCapexApprovedBy.text = it.capexApprovedByName
                 mBinder.llCapexApprovedBy.visibility = View.VISIBLE
             }
-        }else if(it.isCapexApprove()==2){
+        }else if(it.isCapexApprove==2){
             if (it.capexApprovedByName.equals("")) {
                 mBinder.tvRejectdBy.text = "-"
             } else {
@@ -633,22 +633,22 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
 
         // Only one remark fills tvRemark. Capex approval or rejection takes precedence over the
         // regular approval remark, and a null or empty remark is skipped.
-        if(it.isCapexApprove() == 1 && it.capexRemark!=null && !it.capexRemark .toString().equals("")){
+        if(it.isCapexApprove == 1 && it.capexRemark!=null && !it.capexRemark .toString().equals("")){
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.approval_remark))
             mBinder.tvRemark.text = it.capexRemark .toString()
-        }else if(it.isCapexApprove() == 2 && it.capexRemark!=null && !it.capexRemark .toString().equals("")){
+        }else if(it.isCapexApprove == 2 && it.capexRemark!=null && !it.capexRemark .toString().equals("")){
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.rejection_remark))
             mBinder.tvRemark.text = it.capexRemark .toString()
-        }else if(it.isApprove() == 1 && it.remark!=null && !it.remark .toString().equals("")){
+        }else if(it.isApprove == 1 && it.remark!=null && !it.remark .toString().equals("")){
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.approval_remark))
             mBinder.tvRemark.text = it.remark .toString()
-        }else if(it.isApprove() == 2 && it.remark!=null && !it.remark .toString().equals("")){
+        }else if(it.isApprove == 2 && it.remark!=null && !it.remark .toString().equals("")){
             mBinder.tvRemarkTitle.visibility = View.VISIBLE
             mBinder.tvRemark.visibility = View.VISIBLE
             mBinder.tvRemarkTitle.setText(resources.getString(R.string.rejection_remark))
@@ -682,7 +682,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
         } else {
             // The adapter receives the order-level approve status, invoice mode and the server's
             // description-edit permission, which together control what each item row allows.
-            val approveFlag = it.isApprove()
+            val approveFlag = it.isApprove
             mBinder.cvItems.visibility = View.VISIBLE
             var isInvoiceCall : Boolean = false
             if(intent.hasExtra("callFor") && intent.getStringExtra("callFor").equals("invoice")){
@@ -763,7 +763,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
         // A checker or verifier sees their buttons only until their own stage is marked 1. An
         // approver sees Approve and Reject whatever the approve status.
         if(it.checkedFlag == 1){
-            if(it.isChecked() ==1){
+            if(it.isChecked ==1){
                 mBinder.llApproveReject.visibility = View.GONE
             }else{
                 mBinder.llApproveReject.visibility = View.VISIBLE
@@ -771,7 +771,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
                 mBinder.btnChecked.visibility = View.VISIBLE
             }
         }else if(it.verifyFlag == 1){
-            if(it.isVerify() ==1){
+            if(it.isVerify ==1){
                 mBinder.llApproveReject.visibility = View.GONE
             }else{
                 mBinder.llApproveReject.visibility = View.VISIBLE
@@ -1114,7 +1114,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
      * page.
      */
     private fun showSettingsDialog() {
-        val builder: AlertDialog.Builder = AlertDialog.Builder(getMContext())
+        val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
                 builder.setTitle(getString(R.string.dialog_permission_title))
                 builder.setMessage(getString(R.string.dialog_permission_message))
                 builder.setPositiveButton(getString(R.string.go_to_settings)) { dialog, which ->

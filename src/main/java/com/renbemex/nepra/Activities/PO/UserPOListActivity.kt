@@ -150,7 +150,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
         Utility.dialog_loading(mContext)
         callApis()
         viewModel?.let {
-            it.userPOListResponse
+            it.getUserPOListResponse()
                 ?.observe(this@UserPOListActivity, object : Observer<UserPOListPagination> {
                     override fun onChanged(model: UserPOListPagination) {
                         Utility.dissmis_dialog_loading()

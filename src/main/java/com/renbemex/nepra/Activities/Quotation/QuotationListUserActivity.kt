@@ -78,7 +78,7 @@ class QuotationListUserActivity : AppCompatActivity(), View.OnClickListener,
          viewModel!!.getQuotationList(page, limit, "", "")
       }
       if (viewModel != null) {
-         if (viewModel!!.quotationResponse != null) viewModel!!.quotationResponse!!.observe(
+         if (viewModel!!.getQuotationResponse() != null) viewModel!!.getQuotationResponse()!!.observe(
             this
          ) { pr: QuotationListPagination ->
             Utility.dissmis_dialog_loading()

@@ -44,7 +44,7 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
     lateinit var mBinder : ActivityQuotationListUserInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         initUI()
     }
 
@@ -57,15 +57,15 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
         quo_id = intent.getStringExtra("quo_id").toString()
         viewModel = ViewModelProvider(this).get(RequisitionViewModel::class.java)
         viewModel!!.init(this)
-        adapter_po = getMContext()?.let { POAdapter(it, arrPoData) }
+        adapter_po = mContext?.let { POAdapter(it, arrPoData) }
         mBinder.recyclerViewPO.adapter = adapter_po
 
-        Utility.dialog_loading(getMContext())
+        Utility.dialog_loading(mContext)
         viewModel?.getQuotationList(page, limit, "",quo_id)
         mBinder.tvMobile.setOnClickListener(this)
         mBinder.tvReqNo.setOnClickListener(this)
         mBinder.ivPDF.setOnClickListener(this)
-        viewModel?.quotationResponse?.observe(this, Observer {
+        viewModel?.getQuotationResponse()?.observe(this, Observer {
             // The loading dialog opened before the request is dismissed on every emission,
             // including a null or empty result.
             Utility.dissmis_dialog_loading()
@@ -100,7 +100,7 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
                 if (arrItemList.size>0){
                     // A new adapter is attached on each emission with items, and sameState is
                     // passed to it.
-                    adapter = getMContext()?.let { context -> QuotationItemsUserAdapter(context,arrItemList,sameState) }
+                    adapter = mContext?.let { context -> QuotationItemsUserAdapter(context,arrItemList,sameState) }
                     mBinder.recyclerView.adapter = adapter
                 }else{
 
@@ -140,7 +140,7 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
             }else{
                 // With no result the screen hands off to the dashboard with a "No Records found"
                 // message.
-                Utility.openDashboard(getMContext(), "No Records found", "user", false)
+                Utility.openDashboard(mContext, "No Records found", "user", false)
             }
         })
     }
@@ -157,18 +157,18 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
                 // itemFlag from the response picks the table screen or the info screen. req_id
                 // stays "" until a response arrives.
                 if(itemFlag){
-                    val intent = Intent(getMContext(), RequisitionListUserTableActivity::class.java)
+                    val intent = Intent(mContext, RequisitionListUserTableActivity::class.java)
                     intent.putExtra("req_id",req_id.toString())
                     startActivity(intent)
                 }
                 else{
-                    val intent = Intent(getMContext(), RequisitionListUserInfoActivity::class.java)
+                    val intent = Intent(mContext, RequisitionListUserInfoActivity::class.java)
                     intent.putExtra("req_id",req_id.toString())
                     startActivity(intent)
                 }
             }
             R.id.ivPDF->{
-                val intent = Intent(getMContext(), PDFActivity::class.java)
+                val intent = Intent(mContext, PDFActivity::class.java)
                 intent.putExtra("PDFLink",pdfURL)
                 startActivity(intent)
             }
@@ -183,7 +183,7 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
         // Only a mimeType of exactly "pdf" opens the PDF viewer. Every other type goes to a
         // one-entry image slider.
         if (mimeType.equals("pdf")) {
-            val intent = Intent(getMContext(), PDFActivity::class.java)
+            val intent = Intent(mContext, PDFActivity::class.java)
             intent.putExtra("PDFLink", url)
             startActivity(intent)
         } else {
@@ -194,7 +194,7 @@ class QuotationListUserInfoActivity : BaseActivity(),View.OnClickListener,
     }
 
     override fun clickPO(po_id: Int, po_number: String, position: Int) {
-        val intent = Intent(getMContext(), UserPOInfoActivity::class.java)
+        val intent = Intent(mContext, UserPOInfoActivity::class.java)
         // The PO id is passed as a string, and "info" tells the target screen which mode to open
         // in.
         intent.putExtra("poId",po_id.toString())

@@ -77,7 +77,7 @@ class QuotationListVendorActivity : AppCompatActivity(), View.OnClickListener,
 
         callApis()
 
-        viewModel?.quotation_VendorResponse?.observe(this, Observer<QuotationListPagination> {
+        viewModel?.getQuotation_VendorResponse()?.observe(this, Observer<QuotationListPagination> {
             Utility.dissmis_dialog_loading()
             // Throws if the response has no last_page; the value is what loadMore compares
             // against.

@@ -68,13 +68,13 @@ class QuotationListVendorInfoActivity : BaseActivity() ,View.OnClickListener,
             limit = limit,
             "",
             quo_id,
-            from_date = "",
-            to_date = ""
+            start_date = "",
+            end_date = ""
         )
 
         mBinder.tvReqNo.setOnClickListener(this)
         mBinder.ivPDF.setOnClickListener(this)
-        viewModel?.quotation_VendorResponse?.observe(
+        viewModel?.getQuotation_VendorResponse()?.observe(
             this,
             Observer { quotationListPagination: QuotationListPagination? ->
                 Utility.dissmis_dialog_loading()
@@ -192,7 +192,7 @@ class QuotationListVendorInfoActivity : BaseActivity() ,View.OnClickListener,
             val arrImages = ArrayList<ImageSlider>()
             arrImages.add(
                 ImageSlider(
-                    img = url, name = "", position = position, mimeType = mimeType
+                    url = url, title = "", position = position, type = mimeType
                 )
             )
             openImagePreviewSliderDialogNew(url, arrImages)

@@ -40,7 +40,7 @@ class FullScreenTableActivity : AppCompatActivity(), View.OnClickListener, Table
         // The id goes through a string template, so a missing "req_id" extra is sent as the text
         // "null", not as a null value.
         viewModel?.getRequsitionGetById("${intent.getStringExtra("req_id")}")
-        viewModel?.requsitionGetByIdResponse?.observe(this, Observer { response: RequisitionList? ->
+        viewModel?.getRequsitionGetByIdResponse()?.observe(this, Observer { response: RequisitionList? ->
             Utility.dissmis_dialog_loading()
             arrVendorData.clear()
             // The response and its vendorData are force-unwrapped, so a null response or a null

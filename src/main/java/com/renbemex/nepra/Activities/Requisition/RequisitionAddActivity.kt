@@ -123,13 +123,13 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
         setRichText()
         // Lookups are chained. Ships are requested only after branches arrive, and UOMs only after
         // ships, so arrUOMList is the last of the three to fill.
-        viewModel?.companyBranchListResponse?.observe(this)
+        viewModel?.getCompanyBranchListResponse()?.observe(this)
         { arrList ->
             arrBranchList.clear()
             arrBranchList.addAll(arrList)
             viewModel?.getShipList()
         }
-        viewModel?.shipBranchListResponse?.observe(this)
+        viewModel?.getShipBranchListResponse()?.observe(this)
         { arrList ->
             arrShipList.clear()
             arrShipList.addAll(arrList)
@@ -711,7 +711,7 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
     fun callApisItem(keyword: String) {
         // Always asks for page 1 with 10 results, so at most that many suggestions can be shown.
         viewModelItem?.getUserItemListApproved(1, 10, "-1", keyword.trim().toString(), "", "")
-        viewModelItem?.userItemListResponse?.observe(this)
+        viewModelItem?.getUserItemListResponse()?.observe(this)
         { objResponse ->
             arritemListAutoComplete.clear()
             arritemListAutoComplete.addAll(objResponse.result)
@@ -731,7 +731,7 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun selectVendor(
-        id: String, isSelected: Boolean, name: String, gstRegistred: Int,
+        id: String?, isSelected: Boolean, name: String?, gstRegistred: Int,
         position: Int) {
 
     }

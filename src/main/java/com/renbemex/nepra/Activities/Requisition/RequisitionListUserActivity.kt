@@ -106,8 +106,8 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
 
         // One observer serves first loads, refreshes, searches and paging. It tells them apart
         // only by the current page value.
-        if (viewModel?.requsitionResponse != null) {
-            viewModel!!.requsitionResponse.observe(this, Observer {
+        if (viewModel?.getRequsitionResponse() != null) {
+            viewModel!!.getRequsitionResponse().observe(this, Observer {
 
                 Utility.dissmis_dialog_loading()
                 // loadMore compares page against this value.

@@ -116,7 +116,7 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
         // Only result[0] is read below, so a non-null response must hold at least one requisition.
         // A null response sends the user to the dashboard with a "No Records found" message
         // instead.
-        viewModel?.requsitionResponse?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getRequsitionResponse()?.observe(this, androidx.lifecycle.Observer {
             Utility.dissmis_dialog_loading()
             if (it == null){
                 Utility.openDashboard(mContext,"No Records found","user",false)
@@ -245,14 +245,14 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                 // A status of 1 fills the stage's own row and 2 fills the shared rejected row.
                 // Checked, verify and approve all write to that one row in this order, so a later
                 // stage's rejection overwrites an earlier one.
-                if (it.result.get(0).isChecked() == 1){
+                if (it.result.get(0).isChecked == 1){
                     if (it.result.get(0).checkedByName.equals("")){
                         mBinder.tvCheckedBy.setText("-")
                     }else{
                         mBinder.tvCheckedBy.setText(it.result.get(0).checkedByName)
                         mBinder.llCheckedBy.visibility = View.VISIBLE
                     }
-                }else if(it.result.get(0).isChecked() == 2){
+                }else if(it.result.get(0).isChecked == 2){
                     if (it.result.get(0).checkedByName.equals("")){
                         mBinder.tvRejectdBy.setText("-")
                     }else{
@@ -260,14 +260,14 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                         mBinder.llRejectdBy.visibility = View.VISIBLE
                     }
                 }
-                if (it.result.get(0).isVerify() ==1){
+                if (it.result.get(0).isVerify ==1){
                     if (it.result.get(0).verifyByName.equals("")){
                         mBinder.tvVerifyBy.setText("-")
                     }else{
                         mBinder.tvVerifyBy.setText(it.result.get(0).verifyByName)
                         mBinder.llVerifyBy.visibility = View.VISIBLE
                     }
-                }else if(it.result.get(0).isVerify() == 2){
+                }else if(it.result.get(0).isVerify == 2){
                     if (it.result.get(0).verifyByName.equals("")){
                         mBinder.tvRejectdBy.setText("-")
                     }else{
@@ -275,14 +275,14 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                         mBinder.llRejectdBy.visibility = View.VISIBLE
                     }
                 }
-                if (it.result.get(0).isApprove() ==1){
+                if (it.result.get(0).isApprove ==1){
                     if (it.result.get(0).approveByName.equals("")){
                         mBinder.tvApprovedBy.setText("-")
                     }else{
                         mBinder.tvApprovedBy.setText(it.result.get(0).approveByName)
                         mBinder.llApproveBy.visibility = View.VISIBLE
                     }
-                }else if(it.result.get(0).isApprove() == 2){
+                }else if(it.result.get(0).isApprove == 2){
                     if (it.result.get(0).approveByName.equals("")){
                         mBinder.tvRejectdBy.setText("-")
                     }else{
@@ -295,12 +295,12 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                 mBinder.tvRemark.visibility = View.GONE
                 // The remark is shown only once the approve stage has accepted (1) or rejected (2)
                 // and the remark is non-empty. The title tells approval and rejection apart.
-                if (it.result.get(0).isApprove() ==1 && it.result.get(0).remark != null && !it.result.get(0).remark.toString().equals("")){
+                if (it.result.get(0).isApprove ==1 && it.result.get(0).remark != null && !it.result.get(0).remark.toString().equals("")){
                     mBinder.tvRemarkTitle.visibility = View.VISIBLE
                     mBinder.tvRemark.visibility = View.VISIBLE
                     mBinder.tvRemarkTitle.setText(resources.getString(R.string.approval_remark))
                     mBinder.tvRemark.setText(it.result.get(0).remark.toString())
-                }else if(it.result.get(0).isApprove() == 2 && it.result.get(0).remark != null && !it.result.get(0).remark.toString().equals("") ){
+                }else if(it.result.get(0).isApprove == 2 && it.result.get(0).remark != null && !it.result.get(0).remark.toString().equals("") ){
                     mBinder.tvRemarkTitle.visibility = View.VISIBLE
                     mBinder.tvRemark.visibility = View.VISIBLE
                     mBinder.tvRemarkTitle.setText(resources.getString(R.string.rejection_remark))
@@ -330,7 +330,7 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
 
                 // When the requisition is already approved or rejected at the final stage, no
                 // action buttons are offered, whatever the user's flags are.
-                if (it.result.get(0).isApprove() ==1 || it.result.get(0).isApprove() ==2){
+                if (it.result.get(0).isApprove ==1 || it.result.get(0).isApprove ==2){
                     mBinder.llApproveReject.visibility = View.GONE
 
                 }else{
@@ -338,7 +338,7 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                     // This follows the same precedence as the flags above. The user acts only at
                     // their own stage, and only while that stage is not yet done.
                     if (it.result[0].checkedFlag == 1){
-                        if (it.result.get(0).isChecked() ==1){
+                        if (it.result.get(0).isChecked ==1){
                             mBinder.llApproveReject.visibility = View.GONE
 
                         }else{
@@ -347,7 +347,7 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                             mBinder.btnChecked.visibility = View.VISIBLE
                         }
                     }else if(it.result[0].verifyFlag == 1){
-                        if (it.result.get(0).isVerify() ==1){
+                        if (it.result.get(0).isVerify ==1){
                             mBinder.llApproveReject.visibility = View.GONE
                         }else{
                             mBinder.llApproveReject.visibility = View.VISIBLE
@@ -357,7 +357,7 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
 
 
                     }else if(it.result[0].approveFlag ==1){
-                        if (it.result.get(0).isApprove() ==1 || it.result.get(0).isApprove() ==2){
+                        if (it.result.get(0).isApprove ==1 || it.result.get(0).isApprove ==2){
                             mBinder.llApproveReject.visibility = View.GONE
                         }else{
                             mBinder.llApproveReject.visibility = View.VISIBLE

@@ -116,7 +116,7 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
 
         // Registered after the request is made; LiveData still delivers an already posted value
         // once the observer becomes active.
-        viewModel1?.requsitionByIdToGeneratePOResponse?.observe(this, Observer {
+        viewModel1?.getRequsitionByIdToGeneratePOResponse()?.observe(this, Observer {
             mBinder.toolbar.tvToolbar.setText("R# " + it.requisitionNo)
             mBinder.tvName.setText(it.vendorName)
             mBinder.tvEmail.setText(it.vendorEmail)

@@ -71,7 +71,7 @@ class RequisitionListUserTableActivity : AppCompatActivity(), View.OnClickListen
         Utility.dialog_loading(mContext)
         // A missing "req_id" extra becomes the text "null" through the string template.
         viewModel?.getRequsitionGetById("${intent.getStringExtra("req_id")}")
-        viewModel?.requsitionGetByIdResponse?.observe(this, Observer { response: RequisitionList? ->
+        viewModel?.getRequsitionGetByIdResponse()?.observe(this, Observer { response: RequisitionList? ->
             Utility.dissmis_dialog_loading()
             if (response == null) {
                 Utility.openDashboard(mContext, "No Records found", "user", false)

@@ -18,6 +18,7 @@ import android.widget.Spinner
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import com.renbemex.nepra.Listners.RecyclerRowClick
 import com.renbemex.nepra.R
@@ -74,7 +75,7 @@ class RequisitionListVendorActivity : AppCompatActivity(), View.OnClickListener,
         // The loading dialog opened here is dismissed by the response observer below.
         Utility.dialog_loading(mContext)
         callApis()
-        viewModel?.requsitionResponse_VendorSide?.observe(this) {
+        viewModel?.getRequsitionResponse_VendorSide()?.observe(this) {
             Utility.dissmis_dialog_loading()
             last_page = it.last_page
             mBinder.progressBar.visibility = View.GONE

@@ -75,7 +75,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMContext(this)
+        mContext = this
         addImagePickerListener(this)
         initUI()
     }
@@ -88,7 +88,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         mBinder.toolbar.imgBack.setOnClickListener { finish() }
         mBinder.toolbar.tvToolbar.text = resources.getString(R.string.requisition_info)
 
-        adapter_po = getMContext()?.let { POAdapter(it, arrPoData) }
+        adapter_po = mContext?.let { POAdapter(it, arrPoData) }
         mBinder.recyclerViewPO.adapter = adapter_po
 
         adapterAadhar = ImagesAdapter(this, arrAadharImage, 101, 201, this)
@@ -101,7 +101,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         // written as the text "null".
         req_id = "${intent.getStringExtra("req_id")}"
         // The loading dialog stays up until the requisition observer receives a response.
-        Utility.dialog_loading(getMContext())
+        Utility.dialog_loading(mContext)
         viewModel?.getRequsitionList_VendorSide(page,limit,"",req_id,"","")
 
         mBinder.tvSaveQuotation.setOnClickListener(this)
@@ -113,7 +113,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         /**
          * To get record of particular requisition
          */
-        viewModel?.requsitionResponse_VendorSide?.observe(this){
+        viewModel?.getRequsitionResponse_VendorSide()?.observe(this){
 
             // Any exception, such as an empty result list at result[0], is caught here. The
             // loading dialog has already been dismissed above.
@@ -233,14 +233,14 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                     // observer can match it and show the saved branch name.
                     viewModel?.getVendorBranchList(arrLoginResponse.id.toString())
                 }else{
-                    Utility.openDashboard(getMContext(), "No Records found", "vendor",false)
+                    Utility.openDashboard(mContext, "No Records found", "vendor",false)
                 }
             }catch (e : Exception){
                 e.printStackTrace()
             }
         }
 
-        viewModel?.branchListResponse?.observe(this) {
+        viewModel?.getBranchListResponse()?.observe(this) {
             arrBranchList.clear()
             arrBranchList.addAll(it)
             // Branches are matched by id compared as a string. The first match fills the field and
@@ -258,7 +258,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         // A save response of any kind is shown as a toast and closes the screen.
         viewModel?.QuotationSaveResponse_VendorSide()?.observe(this) {
             Utility.dissmis_dialog_loading()
-            Utility.toast(getMContext(), it)
+            Utility.toast(mContext, it)
             finish()
         }
     }
@@ -275,7 +275,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
             if (selectedBranch != "") {
                 flag = true
             }
-            adapter = getMContext()?.let { RequisitionItemRateAdapter(it, arrItemsList,  isEditable, isSameState, gstRegisterd, isItemDescriptionEdit, flag) }
+            adapter = mContext?.let { RequisitionItemRateAdapter(it, arrItemsList,  isEditable, isSameState, gstRegisterd, isItemDescriptionEdit, flag) }
             mBinder.recyclerViewItems.adapter = adapter
         } else {
             mBinder.cvItems.visibility = View.GONE
@@ -414,7 +414,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                 // Only one document is allowed, so a second pick is refused until the first is
                 // removed.
                 if (arrAadharSelectedImage.size == 1){
-                    Utility.alert_dialog(getMContext(), "You can select only 1 image/document",false)
+                    Utility.alert_dialog(mContext, "You can select only 1 image/document",false)
                 }else{
                     openSelectMediaDialog(1,true)
                 }
@@ -425,12 +425,12 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                 // 0, then every item has an HSN. Only the first failure is reported.
                 var filtered = arrItemsList.filter { it.quotationRate > 0 }
                 if (selectedBranch == ""){
-                    mBinder.tilSelectBranch.error = getMContext()!!.resources.getString(R.string.err_select_branch)
+                    mBinder.tilSelectBranch.error = mContext!!.resources.getString(R.string.err_select_branch)
                     mBinder.etSelectBranch.requestFocus()
                 }else if (filtered.size != arrItemsList.size){
-                    Utility.alert_dialog(getMContext(), getMContext()!!.resources.getString(R.string.err_qut_amt),false)
+                    Utility.alert_dialog(mContext, mContext!!.resources.getString(R.string.err_qut_amt),false)
                 }else if(getItemData() == ""){
-                    Utility.alert_dialog(getMContext(),getMContext()!!.resources.getString(R.string.hsn_error), false)
+                    Utility.alert_dialog(mContext,mContext!!.resources.getString(R.string.hsn_error), false)
                 }else{
                     // The vendor id read from Paper is sent as the vendor for the quotation.
                     val arrLoginResponse: VendorLoginProfile = Paper.book().read("VENDOR_LOGIN_RESPONSE")
@@ -509,7 +509,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
     }
 
     fun openBrnachDialog() {
-        dialogBranch = Dialog(getMContext()!!)
+        dialogBranch = Dialog(mContext!!)
         dialogBranch.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (dialogBranch.window != null) {
             dialogBranch.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -520,8 +520,8 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         val tvTitle: TextView = dialogBranch.findViewById(R.id.textView)
         val recyclerView: RecyclerView = dialogBranch.findViewById(R.id.recyclerView)
         val imgCloseDialog: ImageView = dialogBranch.findViewById(R.id.imgCloseDialog)
-        tvTitle.text = getMContext()!!.resources.getString(R.string.select_branch)
-        recyclerView.adapter = SelectVendorBranchAdapter(getMContext()!!, arrBranchList)
+        tvTitle.text = mContext!!.resources.getString(R.string.select_branch)
+        recyclerView.adapter = SelectVendorBranchAdapter(mContext!!, arrBranchList)
 
         imgCloseDialog.setOnClickListener { dialogBranch.dismiss() }
         val window = dialogBranch.window!!
@@ -612,7 +612,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
      * Asks for confirmation before removing the selected document.
      */
     override fun rowClick(pos: Int, flag: Int) {
-        dialogAlert = Dialog(getMContext()!!)
+        dialogAlert = Dialog(mContext!!)
         dialogAlert!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (dialogAlert!!.window != null) {
             dialogAlert!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -624,9 +624,9 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
         val btnOk: Button = dialogAlert!!.findViewById(R.id.btn_ok)
         val btnCancel: Button = dialogAlert!!.findViewById(R.id.btn_cancel)
         btnCancel.visibility = View.VISIBLE
-        tvMsg.text = getMContext()!!.resources.getString(R.string.sure_delete)
-        btnCancel.text = getMContext()!!.resources.getString(R.string.no)
-        btnOk.text = getMContext()!!.resources.getString(R.string.yes)
+        tvMsg.text = mContext!!.resources.getString(R.string.sure_delete)
+        btnCancel.text = mContext!!.resources.getString(R.string.no)
+        btnOk.text = mContext!!.resources.getString(R.string.yes)
         btnCancel.setOnClickListener { dialogAlert!!.dismiss() }
         btnOk.setOnClickListener {
             // Removing the entry makes room to pick a new document under the one-item limit.
@@ -648,7 +648,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
      * UserPOInfoActivity receives the PO id as a string, with callFor set to "info".
      */
     override fun clickPO(po_id: Int, po_number: String, position: Int) {
-        val intent = Intent(getMContext() , UserPOInfoActivity::class.java)
+        val intent = Intent(mContext , UserPOInfoActivity::class.java)
         intent.putExtra("poId", po_id.toString())
         intent.putExtra("callFor","info")
         startActivity(intent)

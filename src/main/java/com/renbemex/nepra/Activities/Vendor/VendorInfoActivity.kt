@@ -113,50 +113,50 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
         // refilled, so a repeated response replaces rows instead of adding to them.
         viewModel?.VendorRegisterGetByIdResponse()
             ?.observe(this, Observer<VendorList> { v ->
-                department = v.getDepartmentName()
-                designation = v.getDesignationName()
-                createrMobile = v.getCreaterMobile()
-                createrName = v.getCreateByName()
+                department = v.departmentName
+                designation = v.designationName
+                createrMobile = v.createrMobile
+                createrName = v.createByName
 
 
-                mBinder.tvName.text = v.getName().toString()
-                mBinder.tvEmail.text = v.getEmail().toString()
-                mBinder.tvMobile.text = v.getMobile().toString()
-                mBinder.tvOrgType.text = v.getOrganizationTypeTitle().toString()
-                mBinder.tvAddress.text = v.getAddress().toString()
-                mBinder.tvState.text = v.getStateName().toString()
-                mBinder.tvCity.text = v.getCityName().toString()
-                mBinder.tvAddress.text = v.getAddress().toString()
-                mBinder.tvMSMEType.text = v.getMsmeTypeName().toString()
-                if (v.getMsmeNo() != null) {
-                    mBinder.tvUAM.text = v.getMsmeNo().toString()
+                mBinder.tvName.text = v.name.toString()
+                mBinder.tvEmail.text = v.email.toString()
+                mBinder.tvMobile.text = v.mobile.toString()
+                mBinder.tvOrgType.text = v.organizationTypeTitle.toString()
+                mBinder.tvAddress.text = v.address.toString()
+                mBinder.tvState.text = v.stateName.toString()
+                mBinder.tvCity.text = v.cityName.toString()
+                mBinder.tvAddress.text = v.address.toString()
+                mBinder.tvMSMEType.text = v.msmeTypeName.toString()
+                if (v.msmeNo != null) {
+                    mBinder.tvUAM.text = v.msmeNo.toString()
                 } else {
                     mBinder.tvUAM.text = "-"
                 }
 
-                selectedPaymentTypeId = v.getPaymentTerms()
-                selectedPaymentTypeName = v.getPaymentTermsName().toString()
-                if (!v.getPaymentTermsName().toString().equals("")) {
-                    mBinder.tvPaymentTerms.text = v.getPaymentTermsName().toString()
+                selectedPaymentTypeId = v.paymentTerms
+                selectedPaymentTypeName = v.paymentTermsName.toString()
+                if (!v.paymentTermsName.toString().equals("")) {
+                    mBinder.tvPaymentTerms.text = v.paymentTermsName.toString()
                 } else {
                     mBinder.tvPaymentTerms.text = "-"
                 }
-                if (v.getOnsCode() != null) {
-                    mBinder.tvONSCode.text = v.getOnsCode().toString()
+                if (v.onsCode != null) {
+                    mBinder.tvONSCode.text = v.onsCode.toString()
                 } else {
                     mBinder.tvONSCode.text = "-"
                 }
 
 
 
-                mBinder.tvUsername.text = v.getUsername().toString()
-                if (v.isMsmeAct() == 1) {
+                mBinder.tvUsername.text = v.username.toString()
+                if (v.isMsmeAct == 1) {
                     mBinder.tvWeatherUnderACT.text = resources.getString(R.string.yes)
                 } else {
                     mBinder.tvWeatherUnderACT.text = resources.getString(R.string.no)
                 }
 
-                if (v.getGstRegistered() == 1) {
+                if (v.gstRegistered == 1) {
                     isgstRegistered = true
                     mBinder.tvVendorRegOrNot.text = resources.getString(R.string.yes)
                 } else {
@@ -164,52 +164,52 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                     mBinder.tvVendorRegOrNot.text = resources.getString(R.string.no)
                 }
 
-                if (v.getGstNo().toString().equals("")) {
+                if (v.gstNo.toString().equals("")) {
                     mBinder.tvGSTNo.text = "-"
                 } else {
-                    mBinder.tvGSTNo.text = v.getGstNo().toString()
+                    mBinder.tvGSTNo.text = v.gstNo.toString()
                 }
 
-                mBinder.tvPANNo.text = v.getPanNo().toString()
-                mBinder.tvCINNo.text = v.getCinNo().toString()
+                mBinder.tvPANNo.text = v.panNo.toString()
+                mBinder.tvCINNo.text = v.cinNo.toString()
 
 
-                mBinder.tvName.text = v.getName().toString()
-                mBinder.tvEmail.text = v.getEmail().toString()
-                mBinder.tvMobile.text = v.getMobile().toString()
-                mBinder.tvOrgType.text = v.getOrganizationTypeTitle().toString()
-                mBinder.tvAddress.text = v.getAddress().toString()
-                mBinder.tvState.text = v.getStateName().toString()
-                mBinder.tvCity.text = v.getCityName().toString()
-                mBinder.tvAddress.text = v.getAddress().toString()
-                mBinder.tvMSMEType.text = v.getMsmeTypeName().toString()
-                mBinder.tvUsername.text = v.getUsername().toString()
+                mBinder.tvName.text = v.name.toString()
+                mBinder.tvEmail.text = v.email.toString()
+                mBinder.tvMobile.text = v.mobile.toString()
+                mBinder.tvOrgType.text = v.organizationTypeTitle.toString()
+                mBinder.tvAddress.text = v.address.toString()
+                mBinder.tvState.text = v.stateName.toString()
+                mBinder.tvCity.text = v.cityName.toString()
+                mBinder.tvAddress.text = v.address.toString()
+                mBinder.tvMSMEType.text = v.msmeTypeName.toString()
+                mBinder.tvUsername.text = v.username.toString()
 
 
-                if (v.isMsmeAct() == 1) {
+                if (v.isMsmeAct == 1) {
                     mBinder.tvWeatherUnderACT.text = resources.getString(R.string.yes)
                 } else {
                     mBinder.tvWeatherUnderACT.text = resources.getString(R.string.no)
                 }
 
-                if (v.getGstRegistered() == 1) {
+                if (v.gstRegistered == 1) {
                     mBinder.tvVendorRegOrNot.text = "Yes"
                 } else {
                     mBinder.tvVendorRegOrNot.text = "No"
                 }
 
-                if (v.getGstNo().toString().equals("")) {
+                if (v.gstNo.toString().equals("")) {
                     mBinder.tvGSTNo.text = "-"
                 } else {
-                    mBinder.tvGSTNo.text = v.getGstNo().toString()
+                    mBinder.tvGSTNo.text = v.gstNo.toString()
                 }
 
-                mBinder.tvPANNo.text = v.getPanNo().toString()
-                mBinder.tvCINNo.text = v.getCinNo().toString()
+                mBinder.tvPANNo.text = v.panNo.toString()
+                mBinder.tvCINNo.text = v.cinNo.toString()
 
 
                 arrContactList.clear()
-                arrContactList.addAll(v.getPersons())
+                arrContactList.addAll(v.persons)
                 // An empty contact list hides the whole card and builds no adapter.
                 if (arrContactList.size == 0) {
                     mBinder.cvContact.visibility = View.GONE
@@ -222,7 +222,7 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 arrBankList.clear()
-                arrBankList.addAll(v.getBanks())
+                arrBankList.addAll(v.banks)
                 if (arrBankList.size == 0) {
                     mBinder.cvBank.visibility = View.GONE
                 } else {
@@ -235,50 +235,50 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
 
                 // Only the first document of each kind is shown. A "pdf" mime type shows the PDF
                 // icon instead of loading the URL as an image.
-                if (v.getMsmeDocs().size != 0) {
+                if (v.msmeDocs.size != 0) {
                     mBinder.imgMsme.visibility = View.VISIBLE
-                    if (v.getMsmeDocs().get(0).getMimeType() == "pdf") {
+                    if (v.msmeDocs.get(0).mimeType == "pdf") {
                         mBinder.imgMsme.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                     } else {
-                        mBinder.imgMsme.setImageURI(v.getMsmeDocs().get(0).getUrl())
+                        mBinder.imgMsme.setImageURI(v.msmeDocs.get(0).url)
                     }
                     // The URL is stored whatever its type. Tap handling in onClick later tests the
                     // URL text for "pdf", not the mime type.
-                    msmeURL = v.getMsmeDocs().get(0).getUrl()
+                    msmeURL = v.msmeDocs.get(0).url
                 } else {
                     mBinder.imgMsme.visibility = View.GONE
                 }
 
-                if (v.getGstDocs().size != 0) {
+                if (v.gstDocs.size != 0) {
                     mBinder.imgGST.visibility = View.VISIBLE
-                    if (v.getGstDocs().get(0).getMimeType() == "pdf") {
+                    if (v.gstDocs.get(0).mimeType == "pdf") {
                         mBinder.imgGST.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                     } else {
-                        mBinder.imgGST.setImageURI(v.getGstDocs().get(0).getUrl())
+                        mBinder.imgGST.setImageURI(v.gstDocs.get(0).url)
                     }
-                    gstURL = v.getGstDocs().get(0).getUrl()
+                    gstURL = v.gstDocs.get(0).url
                 } else {
                     mBinder.imgGST.visibility = View.GONE
                 }
-                if (v.getPanDocs().size != 0) {
+                if (v.panDocs.size != 0) {
                     mBinder.imgPAN.visibility = View.VISIBLE
-                    if (v.getPanDocs().get(0).getMimeType() == "pdf") {
+                    if (v.panDocs.get(0).mimeType == "pdf") {
                         mBinder.imgPAN.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                     } else {
-                        mBinder.imgPAN.setImageURI(v.getPanDocs().get(0).getUrl())
+                        mBinder.imgPAN.setImageURI(v.panDocs.get(0).url)
                     }
-                    panURL = v.getPanDocs().get(0).getUrl()
+                    panURL = v.panDocs.get(0).url
                 } else {
                     mBinder.imgPAN.visibility = View.GONE
                 }
-                if (v.getCinDocs().size != 0) {
+                if (v.cinDocs.size != 0) {
                     mBinder.imgCIN.visibility = View.VISIBLE
-                    if (v.getCinDocs().get(0).getMimeType() == "pdf") {
+                    if (v.cinDocs.get(0).mimeType == "pdf") {
                         mBinder.imgCIN.setImageDrawable(mContext!!.resources.getDrawable(R.drawable.ic_pdf))
                     } else {
-                        mBinder.imgCIN.setImageURI(v.getCinDocs().get(0).getUrl())
+                        mBinder.imgCIN.setImageURI(v.cinDocs.get(0).url)
                     }
-                    cinURL = v.getCinDocs().get(0).getUrl()
+                    cinURL = v.cinDocs.get(0).url
                 } else {
                     mBinder.imgCIN.visibility = View.GONE
                 }
@@ -286,9 +286,9 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 // The bank document used for the slider always comes from the first bank's first
                 // document. Other banks' documents are not added.
                 if (arrBankList.size > 0) {
-                    if (arrBankList.get(0).getBankDocs().size != 0) {
-                        if (arrBankList.get(0).getBankDocs().size != 0) {
-                            bankURL = arrBankList.get(0).getBankDocs().get(0).getUrl()
+                    if (arrBankList.get(0).bankDocs.size != 0) {
+                        if (arrBankList.get(0).bankDocs.size != 0) {
+                            bankURL = arrBankList.get(0).bankDocs.get(0).url
                         }
                     }
                 }
@@ -324,19 +324,19 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
 
                 // Status badge: 0 shows "P" in blue, 1 "A" in green, 2 "R" in red and 3 "V" in the
                 // verified colour. Any other value hides the badge.
-                if(v.isApprovel()==0){
+                if(v.isApprovel==0){
                     mBinder.tvApproveReject.visibility = View.VISIBLE
                     mBinder.tvApproveReject.text = "P"
                     mBinder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorBlue))
-                }else if(v.isApprovel()==1){
+                }else if(v.isApprovel==1){
                     mBinder.tvApproveReject.visibility = View.VISIBLE
                     mBinder.tvApproveReject.text = "A"
                     mBinder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorGreen))
-                }else if(v.isApprovel()==2){
+                }else if(v.isApprovel==2){
                     mBinder.tvApproveReject.visibility = View.VISIBLE
                     mBinder.tvApproveReject.text = "R"
                     mBinder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorRed))
-                }else if(v.isApprovel()==3){
+                }else if(v.isApprovel==3){
                     mBinder.tvApproveReject.visibility = View.VISIBLE
                     mBinder.tvApproveReject.text = "V"
                     mBinder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorVerified))
@@ -353,34 +353,34 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 // When there is no creator the text is "-", and onClick treats "-" as "nothing to
                 // show". A named creator is underlined and coloured because tapping it opens the
                 // creator details sheet.
-                if (v.getCreateByName().toString().equals("")){
+                if (v.createByName.toString().equals("")){
                     mBinder.tvCreateBy.text = "-"
                 }else{
                     mBinder.tvCreateBy.setTextColor(resources.getColor(R.color.primaryColor))
-                    mBinder.tvCreateBy.text = Html.fromHtml("<u>" + v.getCreateByName() + "</u>")
+                    mBinder.tvCreateBy.text = Html.fromHtml("<u>" + v.createByName + "</u>")
                     mBinder.llCreateBy.visibility = View.VISIBLE
                 }
-                if(v.isApprovel()==1){
-                    if (v.getApproveByName().toString().equals("")){
+                if(v.isApprovel==1){
+                    if (v.approveByName.toString().equals("")){
                         mBinder.tvApprovedBy.text = "-"
                     }else{
-                        mBinder.tvApprovedBy.text = v.getApproveByName().toString()
+                        mBinder.tvApprovedBy.text = v.approveByName.toString()
                         mBinder.llApproveBy.visibility = View.VISIBLE
                     }
-                }else if(v.isApprovel()==2){
+                }else if(v.isApprovel==2){
                     // For rejected vendors, the rejecter's name also comes from getApproveByName.
-                    if (v.getApproveByName().toString().equals("")){
+                    if (v.approveByName.toString().equals("")){
                         mBinder.tvRejectdBy.text = "-"
                     }else{
-                        mBinder.tvRejectdBy.text = v.getApproveByName().toString()
+                        mBinder.tvRejectdBy.text = v.approveByName.toString()
                         mBinder.llRejectdBy.visibility = View.VISIBLE
                     }
                 }
-                if(v.isApprovel()==3){
-                    if (v.getVerifyByName().toString().equals("")){
+                if(v.isApprovel==3){
+                    if (v.verifyByName.toString().equals("")){
                         mBinder.tvVerifyBy.text = "-"
                     }else{
-                        mBinder.tvVerifyBy.text = v.getVerifyByName().toString()
+                        mBinder.tvVerifyBy.text = v.verifyByName.toString()
                         mBinder.llVerifyBy.visibility = View.VISIBLE
                     }
                 }
@@ -389,32 +389,32 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 mBinder.tvRemark.visibility = View.GONE
                 // A remark shows only for approved (1) or rejected (2) vendors, and only when it
                 // is non-null and non-empty. The title changes with the status.
-                if(v.isApprovel()==1 && v.getRemark()!=null && v.getRemark().toString()!=""){
+                if(v.isApprovel==1 && v.remark!=null && v.remark.toString()!=""){
                     mBinder.tvRemarkTitle.visibility = View.VISIBLE
                     mBinder.tvRemark.visibility = View.VISIBLE
                     mBinder.tvRemarkTitle.text = resources.getString(R.string.approval_remark)
-                    mBinder.tvRemark.text = v.getRemark().toString()
-                } else if(v.isApprovel()==2 && v.getRemark()!=null && v.getRemark().toString()!=""){
+                    mBinder.tvRemark.text = v.remark.toString()
+                } else if(v.isApprovel==2 && v.remark!=null && v.remark.toString()!=""){
                     mBinder.tvRemarkTitle.visibility = View.VISIBLE
                     mBinder.tvRemark.visibility = View.VISIBLE
                     mBinder.tvRemarkTitle.text = resources.getString(R.string.rejection_remark)
-                    mBinder.tvRemark.text = v.getRemark().toString()
+                    mBinder.tvRemark.text = v.remark.toString()
                 }
 
 
 
                 val arrDisclosureDataList = ArrayList<disclosureData>()
-                arrDisclosureDataList.addAll(v.getDisclosureData())
+                arrDisclosureDataList.addAll(v.disclosureData)
                 val adapter = VendorRegDisclosureViewAdapter(
                     this@VendorInfoActivity,
                     arrDisclosureDataList
                 )
                 mBinder.recyclerViewDisclosure.adapter = adapter
-                twoLevelApproval = v.getTwoLevelApproval()
+                twoLevelApproval = v.twoLevelApproval
                 // The server may send these flags as an int, a double or a boolean
-                if (v.getTwoLevelApproval() != null && (v.getTwoLevelApproval() == 1
-                            || v.getTwoLevelApproval() == 1.0 || v.getTwoLevelApproval() == true)
-                    && v.getNeedToVerify() != null && (v.getNeedToVerify() == 1 || v.getNeedToVerify() == 1.0 || v.getNeedToVerify() == true)
+                if (v.twoLevelApproval != null && (v.twoLevelApproval == 1
+                            || v.twoLevelApproval == 1.0 || v.twoLevelApproval == true)
+                    && v.needToVerify != null && (v.needToVerify == 1 || v.needToVerify == 1.0 || v.needToVerify == true)
                 ) {
                     // When both two-level approval and verification are required, only Verify is
                     // offered. Otherwise Approve is shown if isApprove() holds. If neither
@@ -422,7 +422,7 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                     mBinder.llApproveReject.visibility = View.VISIBLE
                     mBinder.btnApprove.visibility = View.GONE
                     mBinder.btnVerify.visibility = View.VISIBLE
-                } else if (v.isApprove()) {
+                } else if (v.isApprove) {
                     mBinder.llApproveReject.visibility = View.VISIBLE
                     mBinder.btnApprove.visibility = View.VISIBLE
                     mBinder.btnVerify.visibility = View.GONE
@@ -435,11 +435,11 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 viewModel?.getBankType()
             })
 
-        viewModel?.bankTypeResponse?.observe(this, Observer { v ->
+        viewModel?.getBankTypeResponse()?.observe(this, Observer { v ->
             Utility.dissmis_dialog_loading()
             arrPaymentTypeList.clear()
             // Replaced, not appended, on each response.
-            arrPaymentTypeList.addAll(v.getPaymentTermsTypeList())
+            arrPaymentTypeList.addAll(v.paymentTermsTypeList)
         })
 
         mBinder.imgMsme.setOnClickListener(this)
@@ -652,8 +652,8 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
             // id matches, position 0 is kept. For example, with ids [3, 5, 7] and a current id of
             // 5, the position is 1.
             for (k in arrPaymentTypeList.indices) {
-                arrExchangeTypeName.add(arrPaymentTypeList[k].getParaValue())
-                if(selectedPaymentTypeId==arrPaymentTypeList[k].getParaId()){
+                arrExchangeTypeName.add(arrPaymentTypeList[k].paraValue)
+                if(selectedPaymentTypeId==arrPaymentTypeList[k].paraId){
                     selectedPaymentTypePos = k
                 }
             }
@@ -677,8 +677,8 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                     i: Int,
                     l: Long
                 ) {
-                    selectedPaymentTypeId = arrPaymentTypeList[i].getParaId()
-                    selectedPaymentTypeName = arrPaymentTypeList[i].getParaValue()
+                    selectedPaymentTypeId = arrPaymentTypeList[i].paraId
+                    selectedPaymentTypeName = arrPaymentTypeList[i].paraValue
                 }
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}
             }
@@ -765,8 +765,8 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
         val arrExchangeTypeName = ArrayList<String>()
         var selectedPaymentTypePos = 0
         for (k in arrPaymentTypeList.indices) {
-            arrExchangeTypeName.add(arrPaymentTypeList[k].getParaValue())
-            if(selectedPaymentTypeId==arrPaymentTypeList[k].getParaId()){
+            arrExchangeTypeName.add(arrPaymentTypeList[k].paraValue)
+            if(selectedPaymentTypeId==arrPaymentTypeList[k].paraId){
                 selectedPaymentTypePos = k
             }
         }
@@ -788,8 +788,8 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
                 i: Int,
                 l: Long
             ) {
-                selectedPaymentTypeId = arrPaymentTypeList[i].getParaId()
-                selectedPaymentTypeName = arrPaymentTypeList[i].getParaValue()
+                selectedPaymentTypeId = arrPaymentTypeList[i].paraId
+                selectedPaymentTypeName = arrPaymentTypeList[i].paraValue
             }
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }

@@ -81,7 +81,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
         Utility.dialog_loading(mContext)
         callApis()
         if (viewModel != null) {
-            viewModel!!.vendorListResponse?.observe(
+            viewModel!!.getVendorListResponse()?.observe(
                 this@VendorListActivity
             ) { vendorResponsePagination ->
                 Utility.dissmis_dialog_loading()
@@ -217,8 +217,8 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                 val btnSearch = dialogFilterDate!!.findViewById<Button>(R.id.btnSearch)!!
                 val imgCloseDialog = dialogFilterDate!!.findViewById<ImageView>(R.id.imgCloseDialog)!!
                 val spinnerArrayList = ArrayList<String?>()
-                for (i in filter.getVendorStatus().indices) {
-                    spinnerArrayList.add(filter.getVendorStatus().get(i).getParaValue())
+                for (i in filter.vendorStatus.indices) {
+                    spinnerArrayList.add(filter.vendorStatus.get(i).paraValue)
                 }
                 val adapter = ArrayAdapter(
                     this@VendorListActivity,
@@ -241,7 +241,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                         selectedFilterPos = position
                         // currFilter holds the selected status's paraId as a string. "-1" means no
                         // status has been chosen.
-                        currFilter = filter.getVendorStatus().get(position).getParaId().toString()
+                        currFilter = filter.vendorStatus.get(position).paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {}
@@ -330,8 +330,8 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                     selectedFilterPos = 0;
                     // Resets to the first status's paraId, or to "-1" if the status list is empty.
                     currFilter =
-                    if(filter.getVendorStatus().size == 0) "-1"
-                    else filter.getVendorStatus().get(0).getParaId().toString()
+                    if(filter.vendorStatus.size == 0) "-1"
+                    else filter.vendorStatus.get(0).paraId.toString()
                     page = 1
                     limit = 10
                     last_page = 0
@@ -359,7 +359,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
 
     override fun rowClick(pos: Int, flag: Int) {}
 
-    override fun selectVendor(id: String, name: String, gstRegistered: Int, position: Int) {
+    override fun selectVendor(id: String?, name: String?, gstRegistered: Int, position: Int) {
         val mIntent = Intent(mContext, VendorInfoActivity::class.java)
         mIntent.putExtra("position", position.toString())
         mIntent.putExtra("vendor_id", id)
@@ -368,7 +368,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
         startActivityForResult(mIntent, 201)
     }
 
-    override fun editVendor(ids: String, refNo: String, position: Int) {
+    override fun editVendor(ids: String?, refNo: String?, position: Int) {
         val mIntent = Intent(mContext, VendorRegistrationNewActivity::class.java)
         mIntent.putExtra("vendor_id", ids)
         mIntent.putExtra("ref_no", refNo)

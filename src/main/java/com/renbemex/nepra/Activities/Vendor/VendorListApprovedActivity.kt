@@ -59,7 +59,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
             mBinder.toolbar.tvToolbar.text =
                 resources.getString(R.string.vendor_select_to_generate_po)
             mBinder.btnDone.visibility = View.GONE
-        } else if (intent.getStringExtra("from")   ==  "userInvoice") {
+        } else if (intent.getStringExtra("openFor")   ==  "userInvoice") {
             mBinder.toolbar.tvToolbar.text =
                 resources.getString(R.string.vendor_select_to_generate_invoice)
             mBinder.btnDone.visibility = View.GONE
@@ -73,7 +73,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
         callApis()
 
         //Observe
-        viewModel?.vendorListResponse?.observe(this, Observer<VendorListPagination> {
+        viewModel?.getVendorListResponse()?.observe(this, Observer<VendorListPagination> {
             Utility.dissmis_dialog_loading()
             // Page 1 replaces the list and later pages append to it. So every search, clear or
             // reload must reset page to 1 before calling the API.
@@ -258,7 +258,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
         viewModel?.getVendorList(page,limit,"1",mBinder.etSearch.text.toString(),"","")
     }
 
-    override fun selectVendor(id: String, isSelected: Boolean, name: String,gstRegistred:Int,position:Int) {
+    override fun selectVendor(id: String?, isSelected: Boolean, name: String?,gstRegistred:Int,position:Int) {
         if(intent.getStringExtra("openFor") ==  "addRequisition"){
             if(isSelected){
                 arrvendorList[position].isSelected = true

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class FilterType(
     @SerializedName("commonStatus")  val commonStatus  : ArrayList<CommonStatus>  = arrayListOf(),
@@ -62,7 +63,7 @@ data class FilterType(
 
             val vendorStatus = ArrayList<VendorStatus>()
             repeat(parcel.readInt()) {
-                vendorStatus.add(VendorStatus.CREATOR.createFromParcel(parcel))
+                vendorStatus.add(parcelableCreator<VendorStatus>().createFromParcel(parcel))
             }
 
             val costTypeList = ArrayList<CostTypeStatus>()

@@ -67,7 +67,7 @@ class UserLoginProfile(
     @SerializedName("state_code")
     val stateCode: String = "",
     @SerializedName("UserRights")
-    val UserRights: UserRights,
+    val userRights: UserRights,
     @SerializedName("CGST")
     val CGST: Double = 0.toDouble(),
     @SerializedName("SGST")

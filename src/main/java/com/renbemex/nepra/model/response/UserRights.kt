@@ -15,7 +15,7 @@ data class UserRights(
     val generatePO: Boolean = false,
 
     @SerializedName("GenerateInvoice")
-    val GenerateInvoice: Boolean = false,
+    val generateInvoice: Boolean = false,
 
 
     @SerializedName("AddItem")
@@ -37,16 +37,16 @@ data class UserRights(
     val itemApproval: Boolean = false,
 
     @SerializedName("Requisition")
-    val Requisition: Boolean = false,
+    val requisition: Boolean = false,
 
     @SerializedName("RequisitionList")
-    val RequisitionList: Boolean = false,
+    val requisitionList: Boolean = false,
 
     @SerializedName("GenerateReferenceNo")
-    val GenerateReferenceNo: Boolean = false,
+    val generateReferenceNo: Boolean = false,
 
     @SerializedName("QuotationList")
-    val QuotationList: Boolean = false,
+    val quotationList: Boolean = false,
 
 
     ) : Parcelable {
@@ -58,17 +58,17 @@ data class UserRights(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (vendorRegister) 1 else 0)
         parcel.writeInt(if (generatePO) 1 else 0)
-        parcel.writeInt(if (GenerateInvoice) 1 else 0)
+        parcel.writeInt(if (generateInvoice) 1 else 0)
         parcel.writeInt(if (addItem) 1 else 0)
         parcel.writeInt(if (pOApproval) 1 else 0)
         parcel.writeInt(if (invoice) 1 else 0)
         parcel.writeInt(if (payment) 1 else 0)
         parcel.writeInt(if (vendorApproval) 1 else 0)
         parcel.writeInt(if (itemApproval) 1 else 0)
-        parcel.writeInt(if (Requisition) 1 else 0)
-        parcel.writeInt(if (RequisitionList) 1 else 0)
-        parcel.writeInt(if (GenerateReferenceNo) 1 else 0)
-        parcel.writeInt(if (QuotationList) 1 else 0)
+        parcel.writeInt(if (requisition) 1 else 0)
+        parcel.writeInt(if (requisitionList) 1 else 0)
+        parcel.writeInt(if (generateReferenceNo) 1 else 0)
+        parcel.writeInt(if (quotationList) 1 else 0)
     }
 
     /**

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class vendorDashboards(
     @SerializedName("poDisplay")
-    val PoDisplay: Boolean = false,
+    val poDisplay: Boolean = false,
     @SerializedName("invoiceList")
-    val InvoiceList: Boolean = false,
+    val invoiceList: Boolean = false,
     @SerializedName("paymentList")
-    val PaymentList: Boolean = false,
+    val paymentList: Boolean = false,
     @SerializedName("itemList")
-    val ItemList:Boolean = false,
+    val itemList:Boolean = false,
     @SerializedName("requisitionList")
-    val RequisitionList: Boolean= false,
+    val requisitionList: Boolean= false,
     @SerializedName("quotationList")
-    val QuotationList:Boolean =false,
+    val quotationList:Boolean =false,
     @SerializedName("branchList")
     val branchList: Boolean = false
 

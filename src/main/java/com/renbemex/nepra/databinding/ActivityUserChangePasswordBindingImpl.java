@@ -1,0 +1,130 @@
+package com.renbemex.nepra.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renbemex.nepra.BR;
+import com.renbemex.nepra.R;
+
+/**
+ * Concrete binding for activity_user_change_password. Slot 0 is the root and the include directly
+ * under it takes slot 1; the other views are found by id. No variables, so a rebind only clears
+ * the dirty flags and rebinds the include.
+ */
+public class ActivityUserChangePasswordBindingImpl extends ActivityUserChangePasswordBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_back"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_back});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtOldPassword, 2);
+        sViewsWithIds.put(R.id.edtOldPassword, 3);
+        sViewsWithIds.put(R.id.txtNewPassword, 4);
+        sViewsWithIds.put(R.id.edtNewPassword, 5);
+        sViewsWithIds.put(R.id.txtConfirmPassword, 6);
+        sViewsWithIds.put(R.id.edtConfirmPassword, 7);
+        sViewsWithIds.put(R.id.btnUserLogin, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityUserChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityUserChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (com.renbemex.nepra.databinding.ToolbarBackBinding) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.renbemex.nepra.databinding.ToolbarBackBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.renbemex.nepra.databinding.ToolbarBackBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

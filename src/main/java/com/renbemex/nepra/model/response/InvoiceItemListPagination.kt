@@ -1,0 +1,13 @@
+package com.renbemex.nepra.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of invoices.
+ */
+data class InvoiceItemListPagination(
+    @SerializedName("result")
+    val result: ArrayList<InvoiceData> = arrayListOf(),
+    @SerializedName("last_page")
+    val last_page: Int = 0
+)

@@ -1,0 +1,13 @@
+package com.renbemex.nepra.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of requisitions.
+ */
+data class RequisitionListPagination(
+    @SerializedName("result")
+    val result: ArrayList<RequisitionList> = arrayListOf(),
+    @SerializedName("last_page")
+    val last_page: Int = 0
+)
