@@ -128,10 +128,6 @@ public final class BackendServer {
         return store;
     }
 
-    Store st() {
-        return store;
-    }
-
     void route(String path, Access access, Handler handler) {
         routes.put(path, new Route(access, handler));
     }
@@ -172,6 +168,7 @@ public final class BackendServer {
 
     private Reply call(Route route, HttpExchange ex) throws IOException {
         Req r = new Req();
+        byte[] body = ex.getRequestBody().readAllBytes();
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         String token = ex.getRequestHeaders().getFirst("token");
         if ((token == null || token.isBlank()) && auth != null && auth.startsWith("Bearer ")) token = auth.substring(7);
@@ -189,18 +186,13 @@ public final class BackendServer {
             case SESSION -> r.user != null || r.vendor != null;
         };
         if (!allowed) throw unauthorized("Unauthenticated.");
-        readBody(ex, r);
-        return route.handler.handle(r);
-    }
-
-    private void readBody(HttpExchange ex, Req r) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) parseForm(query, r.p);
-        byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
         if (type.startsWith("multipart/") && b.find()) parseMultipart(body, b.group(1), r);
         else if (body.length > 0) parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+        return route.handler.handle(r);
     }
 
     private static void parseForm(String text, Map<String, String> into) {
@@ -360,10 +352,6 @@ public final class BackendServer {
 
     static String fullName(Rec user) {
         return (user.s("firstname") + " " + user.s("lastname")).trim();
-    }
-
-    static String round2(double v) {
-        return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
     static double money(double v) {

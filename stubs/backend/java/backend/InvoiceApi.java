@@ -27,7 +27,7 @@ final class InvoiceApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/invoice/generate", Access.COMPANY, r -> generate(st, r));
         s.route("api/vendor/invoice/generate", Access.VENDOR, r -> generate(st, r));
         s.route("api/company/invoice/create", Access.COMPANY, r -> {

@@ -18,7 +18,7 @@ final class ItemApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/item/list", Access.COMPANY, r -> {
             Rec page = list(st, r, r.user.i("company_id"), 0);
             return ok("Items.", page.with("isDetail", true, "isAdd", VendorApi.right(r.user, "AddItem"),

@@ -15,7 +15,7 @@ final class NotificationApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/notification/list", Access.COMPANY, r -> list(st, r, false, r.user.i("id")));
         s.route("api/vendor/notification/list", Access.VENDOR, r -> list(st, r, true, r.vendor.i("id")));
     }

@@ -22,7 +22,7 @@ final class OnboardingApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/vendor/send-reference-no", Access.COMPANY, r -> {
             require(r, "vendor_name");
             if (!r.has("mobile") && !r.has("email")) throw fail("422", "A mobile number or an email is required.");
@@ -77,7 +77,7 @@ final class OnboardingApi {
     }
 
     private static void scope(BackendServer s, String prefix, Access access) {
-        Store st = s.st();
+        Store st = s.store();
         s.route(prefix + "register", access, r -> {
             Rec v = null, ref = null;
             if (access == Access.ANON) {

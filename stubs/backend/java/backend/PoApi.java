@@ -27,7 +27,7 @@ final class PoApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/po/create", Access.COMPANY, r -> create(st, r));
         s.route("api/company/po/list", Access.COMPANY, r -> {
             List<Rec> rows = BackendServer.select(st.table("pos"), po -> po.i("company_id") == r.user.i("company_id")
@@ -153,8 +153,10 @@ final class PoApi {
         if (r.has("adv_type") && r.i("adv_type") != 0 && st.para("advanceType", r.i("adv_type")).isEmpty())
             throw fail("422", "The advance type is unknown.");
         if (r.i("adv_type") == 6001 && r.d("adv_amt") > 100) throw fail("422", "The advance cannot exceed 100%.");
-        Rec q = r.i("quotation_id") > 0 ? st.find("quotations", r.i("quotation_id")) : null;
-        if (r.i("quotation_id") > 0 && (q == null || q.i("vendor_id") != v.i("id"))) throw fail("422", "The quotation is unknown.");
+        // the direct-PO screen also edits POs raised on a quotation; it sends no quotation_id then
+        int quotationId = r.i("quotation_id") > 0 || old == null ? r.i("quotation_id") : old.i("quotation_id");
+        Rec q = quotationId > 0 ? st.find("quotations", quotationId) : null;
+        if (quotationId > 0 && (q == null || q.i("vendor_id") != v.i("id"))) throw fail("422", "The quotation is unknown.");
         Rec req = q == null ? null : st.find("requisitions", q.i("requisition_id"));
         List<Rec> lines = new ArrayList<>();
         for (Rec in : BackendServer.jsonList(r, "item")) {
@@ -162,8 +164,10 @@ final class PoApi {
             Rec line = Rec.of("line_id", 0, "qty", in.d("qty"), "rate", in.d("rate"), "hsn_code", in.s("hsn_code"),
                     "hsn_code_id", in.i("hsn_code_id"));
             if (req != null) {
-                Rec rl = RequisitionApi.line(req, in.i("temp_item_id")), ql = RequisitionApi.quotedLine(q, in.i("temp_item_id"));
-                if (rl == null || ql == null) throw fail("422", "Item " + in.s("temp_item_id") + " is not in the quotation.");
+                Rec previous = old == null ? null : lineByKey(old, in.i("item_id"));
+                int temp = in.i("temp_item_id") == 0 && previous != null ? previous.i("temp_item_id") : in.i("temp_item_id");
+                Rec rl = RequisitionApi.line(req, temp), ql = RequisitionApi.quotedLine(q, temp);
+                if (rl == null || ql == null) throw fail("422", "Item " + in.s("item_id") + " is not in the quotation.");
                 double left = rl.d("qty") - orderedQty(st, req.i("id"), rl.i("temp_item_id"), old == null ? 0 : old.i("id"));
                 if (in.d("qty") > left + 1e-9) throw fail("422", "Only " + Rec.str(left) + " of " + rl.s("name") + " is left to order.");
                 line.with("temp_item_id", rl.i("temp_item_id"), "item_id", rl.i("item_id"), "title", rl.s("name"),

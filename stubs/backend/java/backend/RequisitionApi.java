@@ -21,7 +21,7 @@ final class RequisitionApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/requsition/save", Access.COMPANY, r -> {
             require(r, "company_branch_id", "title", "vendor_data", "cost_type", "item");
             Rec billing = SessionApi.branch(st, r.i("company_branch_id"));
@@ -196,7 +196,8 @@ final class RequisitionApi {
                         : req.i("is_approve") == 1 && (own == null || PoApi.forQuotation(st, own.i("id")).isEmpty()),
                 "cost_type", req.i("cost_type"), "cost_type_name", st.para("costTypeList", req.i("cost_type")),
                 "isItemDescriptionEdit", vendor != null, "po_data", pos, "terms_condition", req.s("terms_condition"),
-                "req_terms_condition", req.s("terms_condition"));
+                "req_terms_condition", req.s("terms_condition"), "created_by", req.i("created_by"),
+                "created_at", req.s("created_at"), "updated_by", req.i("updated_by"), "updated_at", req.s("updated_at"));
     }
 
     /** VendorData: one vendor of a requisition with every line and its quotation (if any). */

@@ -20,7 +20,7 @@ final class SessionApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/login", Access.ANON, r -> {
             require(r, "username", "password");
             Rec u = byField(st.table("users"), "username", r.p.get("username"));

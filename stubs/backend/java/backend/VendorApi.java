@@ -20,7 +20,7 @@ final class VendorApi {
     }
 
     static void register(BackendServer s) {
-        Store st = s.st();
+        Store st = s.store();
         s.route("api/company/vendor/list", Access.COMPANY, r -> {
             List<Rec> rows = BackendServer.select(st.table("vendors"), v -> v.i("company_id") == r.user.i("company_id")
                     && (r.i("is_approval") == -1 || !r.has("is_approval") || v.i("is_approved") == r.i("is_approval"))
@@ -67,7 +67,7 @@ final class VendorApi {
             rows.replaceAll(VendorApi::branchRow);
             return ok("Branches.", BackendServer.page(r, rows));
         });
-        s.route("api/vendor/branch/get-by-id", Access.VENDOR, r -> ok("Branch.", ownBranch(st, r).copy()));
+        s.route("api/vendor/branch/get-by-id", Access.VENDOR, r -> ok("Branch.", branchView(ownBranch(st, r))));
         s.route("api/vendor/branch/change-status", Access.VENDOR, r -> {
             require(r, "branch_id", "status");
             Rec b = ownBranch(st, r);
@@ -207,13 +207,27 @@ final class VendorApi {
     }
 
     static Rec newBranch(Store st, Rec vendor) {
-        return st.insert("vendorBranches", Rec.of("vendor_id", vendor.i("id"), "company_id", vendor.i("company_id"),
+        Rec b = st.insert("vendorBranches", template(vendor.i("id"), vendor.i("company_id")));
+        b.put("mobile", vendor.s("mobile"));
+        return b;
+    }
+
+    /** Every field the branch views read, as a branch with nothing filled in. */
+    private static Rec template(int vendorId, int companyId) {
+        return Rec.of("vendor_id", vendorId, "company_id", companyId,
                 "ho_name", "", "address", "", "nearest_landmark", "", "city", 0, "city_name", "", "state", 0, "state_name", "",
-                "country", 0, "country_name", "", "zipcode", "", "full_address", "", "phone_office", "", "mobile", vendor.s("mobile"),
+                "country", 0, "country_name", "", "zipcode", "", "full_address", "", "phone_office", "", "mobile", "",
                 "fax", "", "cin_no", "", "gst_registered", 0, "gst_no", "", "gst_docs", new ArrayList<>(), "is_active", 1,
                 "is_head_qtr", 0, "is_verified", 0, "lat", 0.0, "lon", 0.0, "type", 1, "ven_state_code", 0,
-                "created_by", vendor.i("id"), "created_by_type", 2, "created_at", now(), "updated_by", vendor.i("id"),
-                "updated_by_type", 2, "updated_at", now()));
+                "created_by", vendorId, "created_by_type", 2, "created_at", now(), "updated_by", vendorId,
+                "updated_by_type", 2, "updated_at", now(), "company_logo", "", "deleted_at", "");
+    }
+
+    /** A branch as get-by-id reads it. */
+    static Rec branchView(Rec b) {
+        Rec out = template(b.i("vendor_id"), b.i("company_id"));
+        out.putAll(b.copy());
+        return out;
     }
 
     /** Address, GST and location fields of a branch from a branch form or registration step 2. */
@@ -232,7 +246,7 @@ final class VendorApi {
 
     /** A branch as list rows read it (gst_docs is a count there). */
     static Rec branchRow(Rec b) {
-        Rec row = b.copy();
+        Rec row = branchView(b);
         row.put("gst_docs", b.l("gst_docs").size());
         return row;
     }

@@ -2,7 +2,8 @@ package com.renbemex.nepra
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
+import android.app.Activity
+import android.widget.TextView
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
 import com.renbemex.nepra.Activities.Login.SelectActivity
@@ -36,12 +37,18 @@ class StartJobsTest {
         assertEquals(VendorDashboardActivity::class.java.name, splashLandsOn("vendor"))
     }
 
+    private fun clickText(activity: Activity, text: String) {
+        val found = ArrayList<android.view.View>()
+        activity.window.decorView.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        (found.first { (it as TextView).text.toString() == text }).performClick()
+    }
+
     @Test
     fun selectOpensEitherLogin() {
         val select = Robolectric.buildActivity(SelectActivity::class.java).setup().get()
-        select.userClick(View(select))
+        clickText(select, "Company user")
         assertEquals(UserLoginActivity::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
-        select.vendorClick(View(select))
+        clickText(select, "Vendor")
         assertEquals(VendorLoginActivity::class.java.name, shadowOf(select).nextStartedActivity.component?.className)
     }
 }
