@@ -1,0 +1,100 @@
+package com.renbemex.nepra
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.renbemex.nepra.Activities.Login.SpleshActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * What the job tests share: the backend replacement (a fresh one per test, the app pointed at it), the
+ * host's part that Robolectric leaves out (installing the manifest's Firebase init provider), and what a
+ * user does: start the app, follow the screens it opens, type, tap, read dialogs and toasts.
+ */
+abstract class AppTest {
+    lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty("nepra.baseUrl", backend.baseUrl())
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.renbemex.nepra.firebaseinitprovider")
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper (where RxJava answers) until [done] holds; fails after [seconds]. */
+    fun waitUntil(what: String, seconds: Long = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** SpleshActivity, then the screen it opens after its delay. */
+    fun startApp(): Activity {
+        val splash = launch(SpleshActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        return next(splash)
+    }
+
+    /** Waits for [from] to start a screen and opens it. */
+    fun next(from: Activity): Activity {
+        waitUntil("a screen started by ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun texts(root: View): List<String> =
+        views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps the shown view with this text, or its nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        var v: View? = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" among ${texts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    fun type(field: EditText, text: String) {
+        field.requestFocus()
+        field.setText(text)
+        idle()
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    fun dialogTexts(): List<String> = dialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
