@@ -34,9 +34,9 @@ final class InvoiceApi {
             require(r, "invoice_no", "invoice_date", "branch_id", "vendor_id", "vendor_branch_id", "cost_type", "item");
             Rec billing = SessionApi.branch(st, r.i("branch_id")), v = VendorApi.companyVendor(st, r);
             Rec vb = st.find("vendorBranches", r.i("vendor_branch_id"));
-            if (billing == null || billing.i("is_billing") != 1) throw fail("422", "The billing branch is unknown.");
-            if (vb == null || vb.i("vendor_id") != v.i("id")) throw fail("422", "The vendor branch is unknown.");
-            if (st.para("costTypeList", r.i("cost_type")).isEmpty()) throw fail("422", "The cost type is unknown.");
+            if (billing == null || billing.i("is_billing") != 1) throw fail("400", "The billing branch is unknown.");
+            if (vb == null || vb.i("vendor_id") != v.i("id")) throw fail("400", "The vendor branch is unknown.");
+            if (st.para("costTypeList", r.i("cost_type")).isEmpty()) throw fail("400", "The cost type is unknown.");
             Rec inv = Rec.of("po_id", 0, "company_id", r.user.i("company_id"), "branch_id", billing.i("id"), "vendor_id", v.i("id"),
                     "vendor_branch_id", vb.i("id"), "cost_type", r.i("cost_type"), "user_type", r.i("user_type"),
                     "adv_type", r.i("adv_type"), "adv_amt", r.d("adv_amt"), "terms_condition", r.s("terms_condition"));
@@ -44,16 +44,14 @@ final class InvoiceApi {
             for (Rec in : BackendServer.jsonList(r, "item")) {
                 Rec item = in.i("item_id") > 0 && in.i("item_id") < PoApi.FREE_LINE ? st.find("items", in.i("item_id")) : null;
                 if (in.s("name").isBlank() && item == null || in.d("qty") <= 0 || in.d("rate") <= 0)
-                    throw fail("422", "Each item needs a name, a quantity and a rate.");
+                    throw fail("400", "Each item needs a name, a quantity and a rate.");
                 lines.add(Rec.of("item_id", item == null ? PoApi.FREE_LINE + lines.size() + 1 : item.i("id"),
                         "title", in.s("name").isBlank() ? item.s("title") : in.s("name"), "description", in.s("description"),
                         "hsn_code", in.s("hsn_code"), "qty", in.d("qty"), "rate", in.d("rate"), "cgst", in.d("cgst"),
                         "sgst", in.d("sgst"), "igst", in.d("igst"), "uom", in.i("uom")));
             }
             save(st, r, inv, null, lines);
-            double net = totals(st, inv).d("invoice_net_amount");
-            double advance = inv.i("adv_type") == 6001 ? money(net * inv.d("adv_amt") / 100) : inv.d("adv_amt");
-            inv.put("advance_amount", Math.min(advance, net));
+            directAdvance(st, inv);
             return ok("Invoice " + inv.s("invoice_no") + " created successfully.", "");
         });
         s.route("api/company/invoice/list", Access.COMPANY, r -> list(st, r, BackendServer.select(st.table("invoices"),
@@ -81,30 +79,34 @@ final class InvoiceApi {
         Rec inv = st.find("invoices", r.i("invoice_id"));
         if (inv == null || r.user != null && inv.i("company_id") != r.user.i("company_id")
                 || r.vendor != null && inv.i("vendor_id") != r.vendor.i("id"))
-            throw fail("422", "The invoice was not found.");
+            throw fail("400", "The invoice was not found.");
         return inv;
     }
 
-    /** New invoice (or, with invoice_id, an edit) against a PO. */
+    /** New invoice (or, with invoice_id, an edit) against a PO; po_id 0 edits a direct invoice. */
     private static BackendServer.Reply generate(Store st, Req r) {
         require(r, "po_id", "invoice_no", "invoice_date", "item");
-        Rec po = PoApi.po(st, r), old = r.has("invoice_id") ? invoice(st, r) : null;
-        if (po.i("is_approve") != 1 || po.i("is_close") == 1) throw fail("422", "Invoices can be raised on open, approved purchase orders only.");
-        if (old != null && old.i("po_id") != po.i("id")) throw fail("422", "The invoice belongs to another purchase order.");
+        Rec old = r.has("invoice_id") ? invoice(st, r) : null;
+        if (old != null && Approval.status(old) != 0 && Approval.status(old) != 2)
+            throw fail("400", "Only a pending or rejected invoice can be edited.");
+        if (old != null && old.i("po_id") == 0 && r.i("po_id") == 0) return editDirect(st, r, old);
+        Rec po = PoApi.po(st, r);
+        if (po.i("is_approve") != 1 || po.i("is_close") == 1) throw fail("400", "Invoices can be raised on open, approved purchase orders only.");
+        if (old != null && old.i("po_id") != po.i("id")) throw fail("400", "The invoice belongs to another purchase order.");
         List<Rec> lines = new ArrayList<>();
         for (Rec in : BackendServer.jsonList(r, "item")) {
             Rec line = PoApi.lineByKey(po, in.i("item_id"));
-            if (line == null) throw fail("422", "Item " + in.s("item_id") + " is not in the purchase order.");
+            if (line == null) throw fail("400", "Item " + in.s("item_id") + " is not in the purchase order.");
             double left = line.d("qty") - PoApi.invoicedQty(st, po, line, old == null ? 0 : old.i("id"));
             if (in.d("qty") <= 0 || in.d("qty") > left + 1e-9)
-                throw fail("422", "The quantity of " + line.s("title") + " must be between 0 and " + Rec.str(left) + ".");
+                throw fail("400", "The quantity of " + line.s("title") + " must be between 0 and " + Rec.str(left) + ".");
             lines.add(Rec.of("item_id", PoApi.key(line), "title", line.s("title"),
                     "description", in.s("description").isEmpty() ? line.s("description") : in.s("description"),
                     "hsn_code", line.s("hsn_code"), "qty", in.d("qty"), "rate", line.d("rate"), "cgst", line.d("cgst"),
                     "sgst", line.d("sgst"), "igst", line.d("igst"), "uom", line.i("uom")));
         }
         if (LocalDate.parse(safeDate(r.s("invoice_date"))).isBefore(LocalDate.parse(po.s("created_at").substring(0, 10))))
-            throw fail("422", "The invoice date cannot be before the purchase order date.");
+            throw fail("400", "The invoice date cannot be before the purchase order date.");
         Rec inv = old != null ? old : Rec.of("po_id", po.i("id"), "company_id", po.i("company_id"), "branch_id", po.i("branch_id"),
                 "vendor_id", po.i("vendor_id"), "vendor_branch_id", po.i("vendor_branch_id"), "cost_type", po.i("cost_type"));
         save(st, r, inv, old, lines);
@@ -114,21 +116,44 @@ final class InvoiceApi {
         return ok("Invoice " + inv.s("invoice_no") + (old == null ? " generated successfully." : " updated successfully."), "");
     }
 
+    /** An edit of a direct invoice: its own lines, each at most its invoiced quantity, may change. */
+    private static BackendServer.Reply editDirect(Store st, Req r, Rec old) {
+        List<Rec> lines = new ArrayList<>();
+        for (Rec in : BackendServer.jsonList(r, "item")) {
+            Rec line = null;
+            for (Rec l : old.recs("items")) if (l.i("item_id") == in.i("item_id")) line = l;
+            if (line == null) throw fail("400", "Item " + in.s("item_id") + " is not in the invoice.");
+            if (in.d("qty") <= 0 || in.d("qty") > line.d("qty") + 1e-9)
+                throw fail("400", "The quantity of " + line.s("title") + " must be between 0 and " + line.s("qty") + ".");
+            lines.add(line.copy().with("qty", in.d("qty"), "description", in.s("description").isEmpty() ? line.s("description") : in.s("description")));
+        }
+        save(st, r, old, old, lines);
+        directAdvance(st, old);
+        return ok("Invoice " + old.s("invoice_no") + " updated successfully.", "");
+    }
+
+    /** The advance of a direct invoice: its own (a percentage of the net for type 6001), at most the net. */
+    private static void directAdvance(Store st, Rec inv) {
+        double net = totals(st, inv).d("invoice_net_amount");
+        double advance = inv.i("adv_type") == 6001 ? money(net * inv.d("adv_amt") / 100) : inv.d("adv_amt");
+        inv.put("advance_amount", Math.min(advance, net));
+    }
+
     private static String safeDate(String date) {
-        if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) throw fail("422", "The invoice date must be given as yyyy-MM-dd.");
+        if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) throw fail("400", "The invoice date must be given as yyyy-MM-dd.");
         return date;
     }
 
     /** The fields, lines and documents every invoice form sends; stores a new invoice; restarts the approval. */
     private static void save(Store st, Req r, Rec inv, Rec old, List<Rec> lines) {
-        if (lines.isEmpty()) throw fail("422", "Select at least one item.");
+        if (lines.isEmpty()) throw fail("400", "Select at least one item.");
         for (Rec other : st.table("invoices"))
             if (other != old && other.i("vendor_id") == inv.i("vendor_id") && other.s("invoice_no").equalsIgnoreCase(r.s("invoice_no")))
-                throw fail("422", "Invoice number " + r.s("invoice_no") + " has already been used.");
+                throw fail("400", "Invoice number " + r.s("invoice_no") + " has already been used.");
         safeDate(r.s("invoice_date"));
         Rec docs = old == null ? new Rec() : old.r("documents");
         for (int k = 0; k < SLOTS.length; k++) if (r.files.containsKey(SLOTS[k])) docs.put(String.valueOf(k + 1), r.files.get(SLOTS[k]));
-        if (!docs.containsKey("1")) throw fail("422", "The invoice copy is required.");
+        if (!docs.containsKey("1")) throw fail("400", "The invoice copy is required.");
         boolean vendor = r.vendor != null;
         inv.with("invoice_no", r.s("invoice_no"), "invoice_date", r.s("invoice_date"), "items", lines,
                 "discount_amount", r.d("discount_amount"), "documents", docs, "updated_at", now(),
@@ -166,7 +191,11 @@ final class InvoiceApi {
                 "invoice_advance_amount", inv.d("advance_amount"), "total_amount", money(net - inv.d("advance_amount")));
     }
 
-    /** InvoiceData / VendorInvoiceInfoDetails (one shape for both). */
+    /**
+     * InvoiceData / VendorInvoiceInfoDetails (one shape for both). gross/gst/discount_amount are the invoice's own: the
+     * info screens show discount_amount beside the invoice amounts, the edit screens take discount over gross plus GST
+     * as the rate to apply to the changed quantities.
+     */
     private static Rec view(Store st, Rec inv, Rec user) {
         Rec po = st.find("pos", inv.i("po_id")), v = st.find("vendors", inv.i("vendor_id"));
         Rec vb = st.find("vendorBranches", inv.i("vendor_branch_id")), billing = SessionApi.branch(st, inv.i("branch_id"));
@@ -198,17 +227,15 @@ final class InvoiceApi {
             out.put(SLOTS[k], doc.s("url"));
             if (!doc.isEmpty()) docs.add(Rec.of("id", k + 1, "url", doc.s("url"), "mime_type", doc.s("mime_type"), "title", TITLES[k]));
         }
-        Rec own = totals(st, inv), poTotals = po == null ? own : PoApi.totals(st, po);
+        Rec own = totals(st, inv);
         out.putAll(own);
         int status = Approval.status(inv);
         return out.with("id", inv.i("id"), "invoice_id", inv.i("id"), "invoice_no", inv.s("invoice_no"),
                 "invoice_date", inv.s("invoice_date"), "invoice_reference_no", inv.s("invoice_reference_no"),
                 "po_id", inv.i("po_id"), "po_number", po == null ? "" : po.s("po_number"),
                 "po_created_date", po == null ? inv.s("created_at") : po.s("created_at"), "po_pdf_url", "",
-                "gross_amount", po == null ? own.d("invoice_gross_amount") : poTotals.d("gross_amount"),
-                "gst_amount", po == null ? own.d("invoice_gst_amount") : poTotals.d("gst_amount"),
-                "discount_amount", po == null ? own.d("invoice_discount_amount") : poTotals.d("discount_amount"),
-                "net_amount", po == null ? own.d("invoice_net_amount") : poTotals.d("net_amount"),
+                "gross_amount", own.d("invoice_gross_amount"), "gst_amount", own.d("invoice_gst_amount"),
+                "discount_amount", own.d("invoice_discount_amount"), "net_amount", own.d("invoice_net_amount"),
                 "company_id", inv.i("company_id"), "company_name", company.s("company_name"), "company_email", company.s("company_email"),
                 "branch_id", inv.i("branch_id"), "branch_type", 1, "branch_name", billing == null ? "" : billing.s("ho_name"),
                 "branch_address", billing == null ? "" : billing.s("full_address"), "state_code", billing == null ? 0 : billing.i("state_code"),

@@ -75,6 +75,16 @@ final class ItemApi {
                 "hsn_code", r.s("hsn_code"), "cgst", r.d("cgst"), "sgst", r.d("sgst"), "igst", r.d("igst"), "vat", r.i("vat"),
                 "rate", 0, "description", r.s("description"), "is_approve", 0, "status", 1, "created_by", userId,
                 "created_at", now(), "updated_by", userId, "updated_at", now()));
+        learnHsn(st, r);
         return ok("Item added successfully. It will be available once approved.", item.s("id"));
+    }
+
+    /** An HSN code new to the HSN list (hsnCodeList) joins it with the item's rates, so item forms suggest it. */
+    @SuppressWarnings("unchecked")
+    private static void learnHsn(Store st, Req r) {
+        List<Rec> codes = (List<Rec>) st.master("hsnCodes");
+        for (Rec code : codes) if (code.s("hsn_code").equalsIgnoreCase(r.s("hsn_code"))) return;
+        codes.add(Rec.of("id", codes.size() + 1, "hsn_code", r.s("hsn_code"), "cgst", r.d("cgst"), "sgst", r.d("sgst"),
+                "igst", r.d("igst")));
     }
 }

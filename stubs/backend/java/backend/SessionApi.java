@@ -55,7 +55,10 @@ final class SessionApi {
         });
         s.route("api/company/logout", Access.COMPANY, r -> logout(st, r));
         s.route("api/vendor/logout", Access.VENDOR, r -> logout(st, r));
-        s.route("api/company/profile", Access.COMPANY, r -> ok("Profile.", userProfile(st, r.user)));
+        s.route("api/company/profile", Access.COMPANY, r -> {
+            if (r.user.i("is_active") == 0) throw fail("422", "This account has been deactivated.");
+            return ok("Profile.", userProfile(st, r.user));
+        });
         s.route("api/vendor/profile", Access.VENDOR, r -> ok("Profile.", VendorApi.profile(st, r.vendor)));
         s.route("api/company/change-password", Access.COMPANY, r -> changePassword(r, r.user));
         s.route("api/vendor/change-password", Access.VENDOR, r -> changePassword(r, r.vendor));

@@ -25,6 +25,7 @@ class AppStart {
     fun start() {
         val backend = BackendServer.start()
         System.setProperty("nepra.baseUrl", backend.baseUrl())
+        System.setProperty("nepra.ifscUrl", backend.baseUrl() + "getBankDetails.php?")
         try {
             val splash = Robolectric.buildActivity(SpleshActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))

@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +33,7 @@ abstract class AppTest {
     fun startBackend() {
         backend = BackendServer.start()
         System.setProperty("nepra.baseUrl", backend.baseUrl())
+        System.setProperty("nepra.ifscUrl", backend.baseUrl() + "getBankDetails.php?")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.renbemex.nepra.firebaseinitprovider")
     }
 
@@ -56,15 +58,17 @@ abstract class AppTest {
 
     /** SpleshActivity, then the screen it opens after its delay. */
     fun startApp(): Activity {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val splash = launch(SpleshActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         return next(splash)
     }
 
-    /** Waits for [from] to start a screen and opens it. */
+    /** Waits for [from] to start a screen and opens the last one started. */
     fun next(from: Activity): Activity {
         waitUntil("a screen started by ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
+        var intent = shadowOf(from).nextStartedActivity
+        while (shadowOf(from).peekNextStartedActivity() != null) intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
@@ -92,7 +96,8 @@ abstract class AppTest {
         idle()
     }
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+    /** The dialog on top: the last one shown that still shows, else the last one shown. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } ?: ShadowDialog.getLatestDialog()
 
     fun dialogTexts(): List<String> = dialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
 

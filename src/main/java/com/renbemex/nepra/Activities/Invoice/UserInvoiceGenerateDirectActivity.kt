@@ -22,7 +22,6 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.renbemex.nepra.Activities.BaseActivity
-import com.renbemex.nepra.Activities.PO.UserPOListActivity
 import com.renbemex.nepra.Listners.ImagePickerListener
 import com.renbemex.nepra.Listners.RecyclerRowClick
 import com.renbemex.nepra.R
@@ -419,15 +418,15 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
 
         // When launched with "poId", returns RESULT_OK to the caller. Otherwise shows the message
-        // and brings the PO list to the top, clearing the activities above it.
-        viewModel?.ReqPOResponse()?.observe(this, { it ->
+        // and brings the invoice list to the top, clearing the activities above it.
+        viewModel?.DirectInvoiceCreateResponse()?.observe(this, { it ->
 
             if(intent.hasExtra("poId")){
                 setResult( Activity.RESULT_OK,intent);
                 finish();
             }else{
                 Utility.toast(mContext!!, it)
-                intent = Intent(this, UserPOListActivity::class.java)
+                intent = Intent(this, UserInvoiceListActivity::class.java)
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)

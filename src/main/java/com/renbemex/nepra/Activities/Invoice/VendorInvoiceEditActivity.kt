@@ -126,7 +126,7 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
         mBinder.etInvoiceNo.addTextChangedListener(ValidationTextWatcher(mBinder.etInvoiceNo, mBinder))
 
         viewModel?.generateInvoiceResponse()?.observe(this) {
-            val intent = Intent(mContext, UserInvoiceListActivity::class.java)
+            val intent = Intent(mContext, VendorInvoiceListActivity::class.java)
             // Clearing the task means Back from the list does not return to this edit screen.
             intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

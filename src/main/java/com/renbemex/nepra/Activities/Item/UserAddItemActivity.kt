@@ -128,7 +128,7 @@ class UserAddItemActivity : AppCompatActivity(), View.OnClickListener {
          */
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             when (view.id) {
-                R.id.etName -> if (count != 0) mBinder.tilFirstName.isErrorEnabled = false
+                R.id.etFirstName -> if (count != 0) mBinder.tilFirstName.isErrorEnabled = false
                 R.id.etHsnCode -> if (count != 0) mBinder.tilHsnCode.isErrorEnabled = false
                 R.id.etSGst -> if (count != 0) mBinder.tilSGst.isErrorEnabled = false
                 R.id.etCGst -> if (count != 0) mBinder.tilCGst.isErrorEnabled = false

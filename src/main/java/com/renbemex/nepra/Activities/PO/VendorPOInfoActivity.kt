@@ -13,7 +13,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.renbemex.nepra.Activities.BaseActivity
-import com.renbemex.nepra.Activities.Invoice.UserInvoiceListActivity
+import com.renbemex.nepra.Activities.Invoice.VendorInvoiceListActivity
 import com.renbemex.nepra.Activities.PDFActivity
 import com.renbemex.nepra.Activities.Quotation.QuotationListVendorInfoActivity
 import com.renbemex.nepra.Activities.Requisition.RequisitionListVendorInfoActivity
@@ -252,7 +252,7 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
 
         //Response
         viewModel?.generateInvoiceResponse()?.observe(this) { data ->
-            val intent = Intent(mContext, UserInvoiceListActivity::class.java)
+            val intent = Intent(mContext, VendorInvoiceListActivity::class.java)
             // Clearing the task makes the invoice list the new root, so Back does not return to
             // this submitted form.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -3711,8 +3711,9 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         override fun onPostExecute(s: InputStream?) {}
         override fun doInBackground(vararg params: String?): InputStream? {
             try {
-                // The query string is exactly enteredIFSC, with no parameter name.
-                val urlString = "https://staging-api.example/getBankDetails.php?$enteredIFSC"
+                // The query string is exactly enteredIFSC, with no parameter name. The lookup's
+                // address is a setting (system property nepra.ifscUrl), as the backend's is.
+                val urlString = System.getProperty("nepra.ifscUrl", "https://staging-api.example/getBankDetails.php?") + enteredIFSC
                 val get = HttpGet(urlString)
                 val client = DefaultHttpClient()
                 val response = client.execute(get)
