@@ -13,6 +13,7 @@ import static backend.BackendServer.require;
 import backend.BackendServer.Access;
 import backend.BackendServer.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -177,9 +178,10 @@ final class PoApi {
             } else {
                 Rec item = in.i("item_id") > 0 && in.i("item_id") < FREE_LINE ? st.find("items", in.i("item_id")) : null;
                 if (in.s("name").isBlank() && item == null) throw fail("422", "Each item needs a name.");
+                double tax = v.i("gst_registerd") == 1 ? 1 : 0; // as the screen: no GST for a vendor without GST registration
                 line.with("temp_item_id", 0, "item_id", item == null ? 0 : item.i("id"),
                         "title", in.s("name").isBlank() ? item.s("title") : in.s("name"), "description", in.s("description"),
-                        "cgst", in.d("cgst"), "sgst", in.d("sgst"), "igst", in.d("igst"), "uom", in.i("uom"));
+                        "cgst", tax * in.d("cgst"), "sgst", tax * in.d("sgst"), "igst", tax * in.d("igst"), "uom", in.i("uom"));
             }
             lines.add(line);
         }
@@ -302,7 +304,7 @@ final class PoApi {
                 "created_by", po.i("created_by"), "created_by_type", 1, "created_at", po.s("created_at"),
                 "created_date", po.s("created_at"), "approve_date", po.s("approved_at"), "approve_by_type", 1,
                 "updated_at", po.s("updated_at"), "updated_by", po.i("updated_by"), "updated_by_type", 1,
-                "created_by_name", Approval.creator(st, po), "po_pdf_url", "", "invoice_url", "",
+                "created_by_name", Approval.creator(st, po), "po_pdf_url", approved ? pdf(st, po) : "", "invoice_url", "",
                 "isItemDetail", true, "isItemAdd", false, "isItemApprove", false, "isItemDelete", false,
                 "isItemDescriptionEdit", true, "is_edit", user != null && (po.i("is_approve") == 0 || po.i("is_approve") == 2),
                 "invoiceGenerateFlag", live && open > 0, "isVendorInvoiceGenerated", live && open > 0,
@@ -312,6 +314,38 @@ final class PoApi {
                 "is_material_received_flag", user != null && live && po.i("material_received") == 0,
                 "is_any_query_flag", approved, "view_query_flag", thread,
                 "is_any_query_flag_vendor", approved, "view_query_flag_vendor", thread);
+    }
+
+    /** The PO as issued to the vendor: a one-page PDF (parties, lines, totals) made once it is approved; answers its URL. */
+    private static String pdf(Store st, Rec po) {
+        if (po.containsKey("pdf_url")) return po.s("pdf_url");
+        Rec billing = SessionApi.branch(st, po.i("branch_id")), v = st.find("vendors", po.i("vendor_id")), t = totals(st, po);
+        List<String> lines = new ArrayList<>(List.of("Purchase order " + po.s("po_number") + " of " + po.s("created_at"),
+                "Buyer: " + billing.s("ho_name") + ", " + billing.s("full_address"), "Vendor: " + v.s("name"), ""));
+        for (Rec row : items(st, po, 0))
+            lines.add(row.s("title") + "  " + Rec.str(row.d("po_qty")) + " x " + Rec.str(row.d("rate")) + " = " + Rec.str(row.d("gross_amount"))
+                    + " + GST " + Rec.str(row.d("gst_amount")));
+        lines.addAll(List.of("", "Gross " + Rec.str(t.d("gross_amount")) + "  GST " + Rec.str(t.d("gst_amount")) + "  Discount "
+                + Rec.str(t.d("discount_amount")) + "  Net " + Rec.str(t.d("net_amount")) + "  Advance " + Rec.str(t.d("adv_per_amount"))));
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("([()\\\\])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 5 0 R>>>>/Contents 4 0 R>>",
+                "<</Length " + text.length() + ">>stream\n" + text + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int k = 0; k < objs.length; k++) {
+            at.add(pdf.length());
+            pdf.append(k + 1).append(" 0 obj\n").append(objs[k]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) pdf.append(String.format("%010d 00000 n \n", a));
+        pdf.append("trailer<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        String url = st.saveFile(po.s("po_number").replace('/', '-') + ".pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1)).s("url");
+        po.put("pdf_url", url);
+        return url;
     }
 
     // ---------------------------------------------------------------- query chat

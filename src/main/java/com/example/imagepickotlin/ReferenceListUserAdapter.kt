@@ -104,6 +104,10 @@ class ReferenceListUserAdapter(
             }
         }
 
+        myViewHolder.ivCopy.setOnClickListener {
+            selectReqItem.copyRefNo(rewardData[position].referenceNo, rewardData[position].isUsed, position)
+        }
+
         myViewHolder.ivShare.setOnClickListener {
             try{
                 selectReqItem.shareRefNo(rewardData[position].referenceNo, rewardData[position].isUsed, rewardData[position].sharingMsg, position)

@@ -131,7 +131,7 @@ class InvoiceJobsTest : AppTest() {
         assertEquals("24298.56", form.mBinder.tvNetAmount.text.trim())
         form.mBinder.btnInvoice.performClick()
         val mine = next(form) as VendorInvoiceListActivity
-        assertTrue(texts(rows(mine)[0]).containsAll(listOf("SST/24/117", "P")))
+        assertTrue(texts(rows(mine)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/117)", "PO# PO/2024/0001", "P")))
         val stored = backend.store().table("invoices").single()
         assertEquals(listOf(4.0), stored.recs("items").map { it.d("qty") })
         assertEquals("Plates, heat lot 7", stored.recs("items")[0].s("description"))
@@ -139,13 +139,13 @@ class InvoiceJobsTest : AppTest() {
         assertEquals(7, stored.r("documents").size)
         assertEquals(245.44, stored.d("discount_amount"), 0.001)
 
-        Utility.logout(null)
+        Utility.logout(mine)
         val list = openTile(asCompany(), "Vendor Invoice")
         for (step in listOf(R.id.btnChecked, R.id.btnVerify, R.id.btnApprove)) act(list, step)
         assertEquals(1, stored.i("is_approve"))
         assertTrue(texts(rows(list)[0]).contains("A"))
 
-        Utility.logout(null)
+        Utility.logout(list)
         val approved = openTile(asVendor(), "Invoice List")
         rows(approved)[0].findViewById<View>(R.id.llData)!!.performClick()
         val info = next(approved) as VendorInvoiceInfoActivity

@@ -16,7 +16,6 @@ import com.renbemex.nepra.Activities.Item.VendorItemListActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import com.renbemex.nepra.Activities.Login.VendorLoginActivity
 import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -207,7 +206,7 @@ class ItemJobsTest : AppTest() {
 
         row(list.mBinder.recyclerView, "MS Angle 50 x 50 x 6").findViewById<CheckBox>(R.id.chkBox).performClick()
         tap(list, "Reject")
-        val confirm: BottomSheetDialog = list.dialogApprove!!
+        val confirm = list.dialogApprove!!
         confirm.findViewById<View>(R.id.btn_ok)!!.performClick()
         assertEquals("Please enter remarks", confirm.findViewById<TextInputLayout>(R.id.tilRemark)!!.error.toString())
         assertEquals(0, item("MS Angle 50 x 50 x 6").i("is_approve"))
@@ -222,8 +221,8 @@ class ItemJobsTest : AppTest() {
         waitUntil("the items") { again.arruserList.isNotEmpty() }
         again.mBinder.ivfilter.performClick()
         val filter = again.dialogFilterDate!!
-        laidOut(filter.window!!.decorView)
-        filter.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(2)
+        // (the one-argument setSelection of Robolectric's spinner tells the listener of no selected view)
+        filter.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(2, false)
         laidOut(filter.window!!.decorView)
         filter.findViewById<View>(R.id.btnSearch)!!.performClick()
         waitUntil("the rejected items") { again.arruserList.map { it.title } == listOf("MS Angle 50 x 50 x 6") }

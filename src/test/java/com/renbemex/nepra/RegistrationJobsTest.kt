@@ -99,7 +99,59 @@ class RegistrationJobsTest : AppTest() {
         b.lay4.ivAddBank.performClick()
         idle()
         pick(reg, dialog()!!.findViewById<View>(R.id.ivBank)!!, "cheque")
-        val sheet = dialog()
-        println("E " + texts(sheet!!.window!!.decorView))
+        val bank = dialog()!!
+        fun inBank(id: Int) = bank.findViewById<EditText>(id)!!
+        type(inBank(R.id.etBankIFSC), "HDFC0000146")
+        bank.findViewById<View>(R.id.ivBankDetails)!!.performClick()
+        waitUntil("the IFSC lookup") { VendorRegistrationNewActivity.bankName == "HDFC Bank" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2600))
+        println("E " + texts(bank.window!!.decorView))
+        choose(inBank(R.id.etBankAccountType), "Current")
+        type(inBank(R.id.etBankAccountNo), "50200012345678")
+        type(inBank(R.id.etBankAccountNo1), "50200012345678")
+        bank.findViewById<View>(R.id.btn_add)!!.performClick()
+        idle()
+        println("F " + texts(reg.window.decorView))
+        b.lay4.tvNext4.performClick()
+        waitUntil("step 5") { b.lay5.rlMain.visibility == View.VISIBLE }
+        b.lay5.rbMSMEYes.performClick()
+        pick(reg, b.lay5.ivMSME, "msme")
+        choose(b.lay5.etMSMEType, "Small")
+        type(b.lay5.etUAM1, "UDYAM-GJ-01-0012345")
+        println("G " + texts(reg.window.decorView))
+        b.lay5.tvNext5.performClick()
+        waitUntil("step 6") { b.lay6.rlMain.visibility == View.VISIBLE }
+        b.lay6.ivAddContactPerson.performClick()
+        idle()
+        val contact = dialog()!!
+        fun inContact(id: Int) = contact.findViewById<EditText>(id)!!
+        type(inContact(R.id.etContName1), "Neha Shah")
+        type(inContact(R.id.etContMobile1), "9123400001")
+        type(inContact(R.id.etContEmail1), "neha@sunriseplastics.example")
+        choose(inContact(R.id.etContactType), "Accounts")
+        contact.findViewById<View>(R.id.btn_add)!!.performClick()
+        idle()
+        laidOut(b.lay6.recyclerViewContactPerson)
+        println("H " + texts(reg.window.decorView))
+        b.lay6.tvNext6.performClick()
+        waitUntil("step 7") { b.lay7.rlMain.visibility == View.VISIBLE }
+        laidOut(b.lay7.recyclerViewDisclosure)
+        println("I " + texts(reg.window.decorView))
+        b.lay7.chBoxSelect.performClick()
+        b.lay7.tvNext7.performClick()
+        waitUntil("step 8") { b.lay8.rlMain.visibility == View.VISIBLE }
+        println("J " + texts(reg.window.decorView))
+        b.lay8.tvNext8.performClick()
+        println("K " + dialogTexts())
+        dialog()!!.findViewById<View>(R.id.btn_ok)!!.performClick()
+        while (true) { val x = shadowOf(reg).nextStartedActivity ?: break; println("X " + x + " " + x.component) }
+        return
+        val login = next(reg) as VendorLoginActivity
+        type(login.mBinder.etUsername, "sunrise")
+        type(login.mBinder.etPassword, "Sun@1234")
+        login.mBinder.vendorLoginClick.performClick()
+        val home = next(login)
+        println("L " + texts(home.window.decorView))
+        println("M " + backend.store().table("vendors").last())
     }
 }

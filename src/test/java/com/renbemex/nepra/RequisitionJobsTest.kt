@@ -14,8 +14,10 @@ import com.renbemex.nepra.Activities.Requisition.RequisitionListUserActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListApprovedActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import jp.wasabeef.richeditor.RichEditor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,17 @@ import org.robolectric.Shadows.shadowOf
 /** J18-J22: requisitions raised, approved, quoted on, compared and turned into a PO. */
 @RunWith(RobolectricTestRunner::class)
 class RequisitionJobsTest : AppTest() {
+
+    /** A spinner pick is told to its listener on layout, with the picked row, as on a device (Robolectric's own shortcut passes no row). */
+    @Before
+    fun realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun shortcutSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     private fun loginAsUser(): UserDashboardActivity {
         val select = startApp()

@@ -1,24 +1,41 @@
 package com.renbemex.nepra
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import com.renbemex.nepra.Activities.Branch.BranchAddActivity
 import com.renbemex.nepra.Activities.Branch.BranchListActivity
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import com.renbemex.nepra.Activities.Login.VendorLoginActivity
+import com.renbemex.nepra.Activities.Invoice.UserInvoiceGenerateDirectActivity
 import com.renbemex.nepra.Activities.PDFActivity
+import com.renbemex.nepra.Activities.PO.UserPOGenerateDirectActivity
+import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
 import com.renbemex.nepra.Activities.Vendor.VendorInfoActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListActivity
+import com.renbemex.nepra.Activities.Vendor.VendorListApprovedActivity
+import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class VendorReviewJobsTest : AppTest() {
@@ -79,6 +96,7 @@ class VendorReviewJobsTest : AppTest() {
         list.mBinder.ivInfo.performClick()
         assertTrue(dialogTexts().containsAll(listOf("Pending", "Approved")))
         dialog()!!.dismiss()
+        editOpensWizard(list)
 
         val info = openVendor(list, "Deccan Packaging Solutions")
         val shown = texts(info.window.decorView)
@@ -121,14 +139,162 @@ class VendorReviewJobsTest : AppTest() {
         assertEquals(1, backend.store().find("vendors", 2).i("is_approved"))
     }
 
+    /** The row menu's Edit opens the registration wizard on that vendor, in companyEdit mode. */
+    private fun editOpensWizard(list: VendorListActivity) {
+        layout(list.mBinder.recyclerView)
+        val row = list.mBinder.recyclerView.findViewHolderForAdapterPosition(list.arrvendorList.indexOfFirst { it.id == 2 })!!.itemView
+        row.findViewById<View>(R.id.ivDots)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.actionEdit))
+        val wizard = next(list) as VendorRegistrationNewActivity
+        assertEquals(listOf("2", "DECP3H8W5N", "companyEdit"), listOf("vendor_id", "ref_no", "Fromside").map { wizard.intent.getStringExtra(it) })
+        wizard.finish()
+    }
+
+    private fun pickApproved(picker: VendorListApprovedActivity, name: String) {
+        waitUntil("the approved vendors") { picker.arrvendorList.isNotEmpty() }
+        layout(picker.mBinder.recyclerView)
+        assertEquals(listOf(name), picker.arrvendorList.map { it.name })
+        tap(picker.mBinder.recyclerView, name)
+    }
+
     @Test
-    fun probeBranch() {
+    fun companyUserPicksAnApprovedVendorForPoInvoiceAndRequisition() {
+        val home = companyHome()
+        tap(home, "Generate PO")
+        val forPo = next(home) as VendorListApprovedActivity
+        assertTrue(texts(forPo.window.decorView).contains("Select Vendor to Generate PO"))
+        waitUntil("the approved vendors") { forPo.arrvendorList.isNotEmpty() }
+        forPo.mBinder.ivSearch.performClick()
+        type(forPo.mBinder.etSearch, "Deccan")
+        waitUntil("the search") { forPo.arrvendorList.isEmpty() && forPo.mBinder.tvNoData.isShown }
+        type(forPo.mBinder.etSearch, "steel")
+        pickApproved(forPo, "Shreeji Steel Traders")
+        val po = next(forPo) as UserPOGenerateDirectActivity
+        assertEquals(listOf("1", "Shreeji Steel Traders", "1"), listOf("vendorId", "vendorName", "gstRegistered").map { po.intent.getStringExtra(it) })
+        waitUntil("the vendor's branches") { po.arrVendorBranchList.size == 2 }
+        po.finish()
+
+        tap(home, "Generate Invoice")
+        val forInvoice = next(home) as VendorListApprovedActivity
+        pickApproved(forInvoice, "Shreeji Steel Traders")
+        val invoice = next(forInvoice) as UserInvoiceGenerateDirectActivity
+        assertEquals("Shreeji Steel Traders", invoice.mBinder.tvVendorName.text.toString())
+        invoice.finish()
+
+        tap(home, "Requisition Request")
+        val requisition = next(home) as RequisitionAddActivity
+        requisition.mBinder.tvSelectVendor.performClick()
+        val forRequisition = next(requisition) as VendorListApprovedActivity
+        pickApproved(forRequisition, "Shreeji Steel Traders")
+        tap(forRequisition, "Done")
+        returnTo(requisition, forRequisition)
+        layout(requisition.mBinder.recyclerViewVendor)
+        assertTrue(texts(requisition.mBinder.recyclerViewVendor).contains("Shreeji Steel Traders"))
+    }
+
+    private fun branchRows(list: BranchListActivity): List<String> {
+        layout(list.mBinder.recyclerView)
+        return texts(list.mBinder.recyclerView)
+    }
+
+    /** A photo of the GST certificate, as the gallery hands it over. */
+    private fun certificatePhoto(): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "gst-certificate.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Drags the row left across the list, as a finger does. */
+    private fun swipeLeft(rv: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        var t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000f, y, 0))
+        for (x in 950 downTo 50 step 50) {
+            t += 16
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x.toFloat(), y, 0))
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, 50f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun vendorAddsEditsAndDeactivatesBranches() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val home = vendorHome()
-        println(texts(home.window.decorView))
         tap(home, "Branch List")
         val list = next(home) as BranchListActivity
-        waitUntil("branches") { list.arrBranchList.isNotEmpty() }
+        waitUntil("the branches") { list.arrBranchList.size == 2 }
+        assertTrue(branchRows(list).containsAll(listOf("Shreeji Steel - Mumbai Depot", "Shreeji Steel Traders", "Active")))
+
+        tap(list, "+ Add Branch")
+        val add = next(list) as BranchAddActivity
+        tap(add, "Next")
+        assertEquals(add.getString(R.string.err_enter_name), add.mBinder.lay1.tilName.error.toString())
+        type(add.mBinder.lay1.etName, "Shreeji Steel - Surat Yard")
+        type(add.mBinder.lay1.etPhoneNo, "02612345678")
+        type(add.mBinder.lay1.etMobileNo, "9898012399")
+        tap(add, "Next")
+        add.mBinder.lay2.ivGST.performClick()
+        next(add)
+        waitUntil("the picker's choices") { dialogTexts().contains("Gallery") }
+        tap(dialog()!!.window!!.decorView, "Gallery")
+        val gallery = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(certificatePhoto()))
+        idle()
+        assertEquals("", add.mBinder.lay2.etGSTNo.text.toString())
+        type(add.mBinder.lay2.etGSTNo, "24AAACS1234F2Z3")
+        type(add.mBinder.lay2.etAddress1, "Plot 21, Sachin GIDC")
+        type(add.mBinder.lay2.etNearestLandmark, "Sachin railway station")
+        type(add.mBinder.lay2.etCountry, "India")
+        type(add.mBinder.lay2.etState, "Guja")
+        waitUntil("the state suggestions") { add.autoCompleteStateAdapter!!.count == 1 }
+        add.mBinder.lay2.etState.showDropDown()
+        add.mBinder.lay2.etState.listSelection = 0
+        add.mBinder.lay2.etState.performCompletion()
+        type(add.mBinder.lay2.etCity, "Surat")
+        type(add.mBinder.lay2.etZipCode, "394230")
+        tap(add, "Submit")
+        waitUntil("the branch to be saved") { add.isFinishing }
+        returnTo(list, add)
+        waitUntil("the list to show the new branch") { list.arrBranchList.size == 3 }
+        assertTrue(branchRows(list).containsAll(listOf("Shreeji Steel - Surat Yard", "Plot 21, Sachin GIDC")))
+        val surat = backend.store().table("vendorBranches").last()
+        assertEquals(listOf("Gujarat", "Surat", "394230", "24AAACS1234F2Z3", "9898012399"), listOf("state_name", "city_name", "zipcode", "gst_no", "mobile").map { surat.s(it) })
+        assertEquals(1, surat.l("gst_docs").size)
+
+        tap(list.mBinder.recyclerView, "Shreeji Steel - Surat Yard")
+        val edit = next(list) as BranchAddActivity
+        waitUntil("the branch") { edit.mBinder.lay1.etName.text.toString() == "Shreeji Steel - Surat Yard" }
+        assertEquals("Gujarat", edit.mBinder.lay2.etState.text.toString())
+        type(edit.mBinder.lay1.etPhoneNo, "02619876543")
+        tap(edit, "Next")
+        tap(edit, "Submit")
+        waitUntil("the branch to be updated") { edit.isFinishing }
+        returnTo(list, edit)
+        assertEquals(listOf("02619876543", 1), listOf(surat.s("phone_office"), surat.l("gst_docs").size))
+
         layout(list.mBinder.recyclerView)
-        println(texts(list.window.decorView))
+        val mumbai = list.mBinder.recyclerView.findViewHolderForAdapterPosition(list.arrBranchList.indexOfFirst { it.hoName == "Shreeji Steel - Mumbai Depot" })!!.itemView
+        swipeLeft(list.mBinder.recyclerView, mumbai)
+        assertTrue(dialogTexts().contains(list.getString(R.string.inactive_confirmation_branch)))
+        tap(dialog()!!.window!!.decorView, "Yes")
+        waitUntil("the list to show the branch inactive") { list.arrBranchList.first { it.hoName == "Shreeji Steel - Mumbai Depot" }.isActive == 0 }
+        assertTrue(branchRows(list).contains("Inactive"))
+        assertEquals(0, backend.store().find("vendorBranches", 2).i("is_active"))
+
+        home.mBinder.toolbar.ivSetting.performClick()
+        val settings = next(home)
+        tap(settings, "Logout")
+        tap(dialog()!!.window!!.decorView, "Yes")
+        next(settings)
+        val company = companyHome()
+        tap(company, "Generate PO")
+        val picker = next(company) as VendorListApprovedActivity
+        pickApproved(picker, "Shreeji Steel Traders")
+        val po = next(picker) as UserPOGenerateDirectActivity
+        waitUntil("the vendor's branches") { po.arrVendorBranchList.isNotEmpty() }
+        assertEquals(listOf("Shreeji Steel Traders", "Shreeji Steel - Surat Yard"), po.arrVendorBranchList.map { it.hoName })
     }
+
 }

@@ -413,7 +413,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
          */
         override fun doInBackground(vararg strings: String): String {
             try {
-                val urrl = URL("https://maps.googleapis.com/maps/api/geocode/json?key=$strGoogleKey&latlng=$mapCoordinatesTxt")
+                // The geocoding service's address is a setting (system property nepra.geocodeUrl), as the backend's is.
+                val urrl = URL(System.getProperty("nepra.geocodeUrl", "https://maps.googleapis.com/maps/api/geocode/json") + "?key=$strGoogleKey&latlng=$mapCoordinatesTxt")
                 val conn = urrl.openConnection() as HttpURLConnection
                 val `in` = InputStreamReader(conn.getInputStream())
                 var read: Int

@@ -1176,8 +1176,7 @@ class VendorRegViewModel : ViewModel() {
     }
 
     /**
-     * otpResponse carries two kinds of value: first the status code, then on success the server
-     * message.
+     * On success posts the server message; the observer goes on to registration.
      */
     fun verify_otp(otp_code: String) {
         val params = LinkedHashMap<String, String>()
@@ -1189,10 +1188,6 @@ class VendorRegViewModel : ViewModel() {
             override fun onDataProviderResult(serviceResponse: ServiceResponse) {
                 val gson = GsonBuilder().create()
                 val msg = serviceResponse.msg
-                // The code is posted before the code is examined. Because postValue delivers only
-                // the latest pending value, an observer may see just the message that follows on
-                // success, and never the "200".
-                otpResponse.postValue(serviceResponse.code)
                 when (serviceResponse.code) {
                     "200" -> {
                         otpResponse.postValue(msg)

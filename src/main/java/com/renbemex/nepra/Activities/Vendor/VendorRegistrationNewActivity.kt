@@ -2576,11 +2576,11 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
     }
 
     /**
-     * getBitmap must return a bitmap for this path, because the !! throws on null. Recognition
-     * runs asynchronously, and the fields are filled in the success listener.
+     * A path that does not decode as a bitmap (a PDF) is not read. Recognition runs
+     * asynchronously, and the fields are filled in the success listener.
      */
     fun processGst(path: String) {
-        val p = CameraUtils.getBitmap(path)
+        val p = CameraUtils.getBitmap(path) ?: return processGstFailure(IOException("$path is not an image"))
         val image = FirebaseVisionImage.fromBitmap(p!!)
         val detector = FirebaseVision.getInstance().visionTextDetector
         detector.detectInImage(image)

@@ -1,0 +1,410 @@
+package com.renbemex.nepra
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Rec
+import com.renbemex.nepra.Activities.PDFActivity
+import com.renbemex.nepra.Activities.PO.MaterailQueryActivity
+import com.renbemex.nepra.Activities.PO.UserPOGenerateDirectActivity
+import com.renbemex.nepra.Activities.PO.UserPOInfoActivity
+import com.renbemex.nepra.Activities.PO.UserPOListActivity
+import com.renbemex.nepra.Activities.PO.VendorPOInfoActivity
+import com.renbemex.nepra.Activities.PO.VendorPOListActivity
+import com.renbemex.nepra.Activities.Vendor.VendorListApprovedActivity
+import com.renbemex.nepra.Utility.Utility
+import jp.wasabeef.richeditor.RichEditor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+import java.net.URL
+import java.util.Base64
+
+/** J23-J26: direct POs, the PO list with its approval and actions, the vendor's POs and the query thread. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseOrderJobsTest : AppTest() {
+
+    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+
+    /** A spinner pick is told to its listener on layout, with the picked row, as on a device. */
+    @Before
+    fun realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun shortcutSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    private fun login(side: String, user: String, password: String): Activity {
+        val select = startApp()
+        tap(select, side)
+        val login = next(select)
+        type(login.findViewById(R.id.etUsername)!!, user)
+        type(login.findViewById(R.id.etPassword)!!, password)
+        login.findViewById<View>(if (side == "Vendor") R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
+        return next(login)
+    }
+
+    private fun asCompany() = login("Company user", "admin", "Admin@123")
+
+    private fun asVendor() = login("Vendor", "shreeji", "Vendor@123")
+
+    /** Lays a view out as a screen would, so lists have rows and spinners tell their picks. */
+    private fun <T : View> laidOut(v: T): T {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, v.measuredHeight)
+        idle()
+        return v
+    }
+
+    private fun rows(list: RecyclerView): List<View> = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
+
+    private fun row(list: RecyclerView, text: String): View = rows(list).first { texts(it).contains(text) }
+
+    private fun tile(home: Activity, label: String): Activity {
+        tap(laidOut(home.findViewById<RecyclerView>(R.id.recyclerView)!!), label)
+        return next(home)
+    }
+
+    /** Opens a row's menu; answers the shown items, and picks the one with [pick] if given. */
+    private fun menu(row: View, pick: String? = null): List<String> {
+        row.findViewById<View>(R.id.ivDots)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val shown = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.filter { it.isVisible }
+        if (pick != null) popup.menu.performIdentifierAction(shown.first { it.title == pick }.itemId, 0)
+        idle()
+        return shown.map { it.title.toString() }
+    }
+
+    /** Types a remark into the open sheet and confirms it. */
+    private fun confirm(remark: String) {
+        val sheet = dialog()!!
+        type(sheet.findViewById<EditText>(R.id.etRemark)!!, remark)
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+    }
+
+    /** What the editor's page reports to the app when the user types into it (its JS bridge, which no WebView runs here). */
+    private fun typeTerms(editor: RichEditor, html: String) {
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html))
+    }
+
+    /** Types into an autocomplete field and picks its first suggestion once [ready]. */
+    private fun suggest(field: AppCompatAutoCompleteTextView, text: String, ready: () -> Boolean) {
+        type(field, text)
+        waitUntil("suggestions for $text") { ready() }
+        field.showDropDown()
+        field.listSelection = 0
+        field.performCompletion()
+        idle()
+    }
+
+    /** Adds a line through the item sheet: a catalogue item picked from the suggestions, or a typed one with its HSN picked. */
+    private fun addItem(form: UserPOGenerateDirectActivity, text: String, hsn: String? = null) {
+        form.mBinder.tvSelectItem.performClick()
+        val sheet = dialog()!!
+        val item = sheet.findViewById<AppCompatAutoCompleteTextView>(R.id.etItem)!!
+        if (hsn == null) suggest(item, text) { form.arritemListAutoComplete.isNotEmpty() }
+        else {
+            type(item, text)
+            suggest(sheet.findViewById(R.id.etHsnCode)!!, hsn) { form.arrhsnListAutoComplete.any { it.hsnCode == hsn } }
+        }
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+    }
+
+    /** Types into the fields of a line of the form's item list. */
+    private fun line(form: UserPOGenerateDirectActivity, index: Int, vararg fields: Pair<Int, String>) {
+        val row = rows(form.mBinder.recyclerViewItems)[index]
+        for ((id, text) in fields) type(row.findViewById<EditText>(id)!!, text)
+    }
+
+    /** Taps the document icon, chooses the gallery and hands back a small PNG, as the system picker would. */
+    private fun attach(form: Activity, name: String) {
+        form.findViewById<View>(R.id.llDocument)!!.performClick()
+        idle()
+        tap(dialog()!!.window!!.decorView, "Gallery")
+        val asked = shadowOf(form).nextStartedActivityForResult
+        val file = File(form.cacheDir, name).apply { writeBytes(png) }
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    /** From the dashboard: picks the vendor and fills a direct PO at the Ahmedabad office (saving is left to the caller). */
+    private fun fillDirectPo(home: Activity): UserPOGenerateDirectActivity {
+        val vendors = tile(home, "Generate PO") as VendorListApprovedActivity
+        waitUntil("the approved vendors") { vendors.arrvendorList.isNotEmpty() }
+        tap(laidOut(vendors.mBinder.recyclerView), "Shreeji Steel Traders")
+        val form = next(vendors) as UserPOGenerateDirectActivity
+        waitUntil("branches, cost types and units") { form.arrUOMList.isNotEmpty() }
+        laidOut(form.mBinder.root)
+        form.mBinder.spinnerExpenseType.setSelection(1) // Capex
+        laidOut(form.mBinder.root)
+        addItem(form, "MS Steel")
+        addItem(form, "Welding rods 3 mm", "8481")
+        line(form, 0, R.id.etQty to "10")
+        line(form, 1, R.id.etQty to "50", R.id.etRate to "120", R.id.etCGST to "9", R.id.etSGST to "9")
+        rows(form.mBinder.recyclerViewItems)[1].findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(1) // Kg
+        laidOut(form.mBinder.recyclerViewItems)
+        form.mBinder.rbAdvanceYes.performClick()
+        laidOut(form.mBinder.root)
+        type(form.mBinder.etDiscountAmt, "1000")
+        type(form.mBinder.etAdvanceAmt, "10") // per cent
+        typeTerms(form.mBinder.mEditor, "<p>Delivery in <b>15 days</b></p>")
+        attach(form, "quote.png")
+        return form
+    }
+
+    private fun raiseDirectPo(home: Activity): UserPOListActivity {
+        val form = fillDirectPo(home)
+        form.mBinder.llSave.performClick()
+        return next(form) as UserPOListActivity
+    }
+
+    private fun newPo(): Rec = backend.store().table("pos").last()
+
+    /** Opens a screen from a list row and, once it has closed with a result, hands that back to the list. */
+    private fun finishInto(list: Activity, screen: Activity) {
+        waitUntil("${screen.javaClass.simpleName} to close") { screen.isFinishing }
+        shadowOf(list).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    /** On the company's PO list: opens the PO's info, taps the button and confirms (a remark for the sheet). */
+    private fun act(list: UserPOListActivity, poNumber: String, button: Int, remark: String? = null) {
+        row(list.mBinder.recyclerView, poNumber).findViewById<View>(R.id.llData)!!.performClick()
+        val info = next(list) as UserPOInfoActivity
+        waitUntil("the PO") { info.mBinder.tvName.text.isNotEmpty() }
+        info.findViewById<View>(button)!!.performClick()
+        if (remark == null) dialog()!!.findViewById<View>(R.id.btn_ok)!!.performClick() else confirm(remark)
+        finishInto(list, info)
+    }
+
+    private fun listed(list: UserPOListActivity) = list.arruserPOList.map { it.poNumber }
+
+    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        val picker = dialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun companyUserRaisesADirectPoAndEditsIt() {
+        val form = fillDirectPo(asCompany())
+        assertEquals(listOf("58000.00", "10440.00", "1000.00", "67440.00", "6744.00", "60696.00"),
+            listOf(form.mBinder.tvGrossAmount, form.mBinder.tvGSTAmount, form.mBinder.tvDiscountAmount, form.mBinder.tvNetAmount,
+                form.mBinder.tvAdvanceAmount, form.mBinder.tvTotalAmount).map { it.text.trim() })
+        form.mBinder.llSave.performClick()
+        val list = next(form) as UserPOListActivity
+        val po = newPo()
+        assertEquals("Purchase order ${po.s("po_number")} created successfully.", toast())
+        assertEquals(listOf(1, 1, 1, 3002, 6001), listOf("vendor_id", "branch_id", "vendor_branch_id", "cost_type", "advance_type").map { po.i(it) })
+        assertEquals(listOf(10.0, 1000.0), listOf(po.d("adv_amt"), po.d("discount_amount")))
+        assertEquals("<p>Delivery in <b>15 days</b></p>", po.s("terms_condition"))
+        assertEquals(listOf("MS Steel Plate 6 mm" to 1, "Welding rods 3 mm" to 0), po.recs("items").map { it.s("title") to it.i("item_id") })
+        assertEquals(listOf(10.0 to 5200.0, 50.0 to 120.0), po.recs("items").map { it.d("qty") to it.d("rate") })
+        assertEquals(listOf("7208", "8481"), po.recs("items").map { it.s("hsn_code") })
+        assertEquals(7002, po.recs("items")[1].i("uom"))
+        assertEquals(1, po.l("documents").size)
+
+        waitUntil("the list") { po.s("po_number") in listed(list) }
+        val row = row(list.mBinder.recyclerView, po.s("po_number"))
+        assertTrue(texts(row).containsAll(listOf("Shreeji Steel Traders", "P", "Net Amount : 67440.0")))
+
+        // the list's edit opens the same screen with the PO loaded; a changed quantity is saved on the same PO
+        assertEquals(listOf("Edit"), menu(row, "Edit"))
+        val edit = next(list) as UserPOGenerateDirectActivity
+        waitUntil("the PO's lines and the lists") { edit.arrItemList.size == 2 && edit.arrUOMList.isNotEmpty() }
+        assertEquals("PO# ${po.s("po_number")}", edit.mBinder.toolbar.tvToolbar.text.toString())
+        line(edit, 0, R.id.etQty to "12")
+        edit.mBinder.llSave.performClick()
+        finishInto(list, edit)
+        assertEquals(2, backend.store().table("pos").size)
+        assertEquals(listOf(12.0, 50.0), newPo().recs("items").map { it.d("qty") })
+        assertEquals(1, newPo().l("documents").size)
+    }
+
+    @Test
+    fun companyUserApprovesAPoAndWorksItFromTheList() {
+        val list = raiseDirectPo(asCompany())
+        val number = newPo().s("po_number")
+        waitUntil("the list") { listed(list) == listOf(number, "PO/2024/0001") }
+
+        // search and filters
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "0001")
+        waitUntil("the search") { listed(list) == listOf("PO/2024/0001") }
+        list.mBinder.ivClearSearch.performClick()
+        waitUntil("the whole list") { listed(list).size == 2 }
+        list.mBinder.ivfilter.performClick()
+        var sheet = laidOut(dialog()!!.window!!.decorView)
+        sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(1) // Pending
+        laidOut(sheet)
+        sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil("the pending POs") { listed(list) == listOf(number) }
+        list.mBinder.ivfilter.performClick()
+        sheet = laidOut(dialog()!!.window!!.decorView)
+        sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(0) // All
+        laidOut(sheet)
+        pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 5, 1)
+        pickDate(sheet.findViewById(R.id.etEndDate)!!, 2024, 5, 31)
+        sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil("the POs of May 2024") { listed(list) == listOf("PO/2024/0001") }
+        list.mBinder.ivfilter.performClick()
+        dialog()!!.findViewById<View>(R.id.btnClearSearch)!!.performClick()
+        waitUntil("the whole list") { listed(list).size == 2 }
+
+        // check, verify, approve on the info screen
+        act(list, number, R.id.btnChecked)
+        act(list, number, R.id.btnVerify)
+        act(list, number, R.id.btnApprove, "Within the plant budget")
+        val po = newPo()
+        assertEquals(listOf(1, 1, 1), listOf("is_checked", "is_verify", "is_approve").map { po.i(it) })
+        assertEquals("Within the plant budget", po.s("remark"))
+        row(list.mBinder.recyclerView, number).findViewById<View>(R.id.llData)!!.performClick()
+        val info = next(list) as UserPOInfoActivity
+        waitUntil("the PO") { info.mBinder.tvName.text.isNotEmpty() }
+        val shown = texts(info.window.decorView)
+        assertTrue(shown.containsAll(listOf("Shreeji Steel Traders", "Ahmedabad Head Office", "MS Steel Plate 6 mm", "Welding rods 3 mm",
+            "A", "Within the plant budget")))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(info.mBinder.llCheckedBy, info.mBinder.llVerifyBy,
+            info.mBinder.llApproveBy).map { it.visibility })
+        assertEquals(View.GONE, info.mBinder.llApproveReject.visibility)
+        assertEquals("60696.00", info.mBinder.tvTotalAmount.text.trim())
+
+        // the approved PO's actions
+        var row = row(list.mBinder.recyclerView, number)
+        assertEquals(listOf("Generate Invoice", "Close PO", "Material Received", "Raise Query"), menu(row, "Generate Invoice"))
+        val invoice = next(list) as UserPOInfoActivity
+        assertEquals(View.VISIBLE, invoice.mBinder.cvInvoice.visibility)
+        row.findViewById<View>(R.id.ivPDF)!!.performClick()
+        val pdf = shadowOf(list).nextStartedActivity
+        assertEquals(PDFActivity::class.java.name, pdf.component!!.className)
+        val bytes = URL(pdf.getStringExtra("PDFLink")).readBytes()
+        assertTrue(String(bytes, Charsets.ISO_8859_1).run { startsWith("%PDF") && contains(number) })
+
+        menu(row, "Raise Query")
+        confirm("Send the mill test certificate")
+        waitUntil("the query") { backend.store().table("queries").isNotEmpty() }
+        menu(row, "Material Received")
+        confirm("10 plates and 50 kg rods received")
+        waitUntil("the receipt") { po.i("material_received") == 1 }
+        waitUntil("the list again") { list.arruserPOList.first { it.poNumber == number }.viewQueryFlag }
+        row = row(list.mBinder.recyclerView, number)
+        assertEquals(listOf("Generate Invoice", "Close PO", "Raise Query", "View Query"), menu(row, "Close PO"))
+        assertTrue(dialogTexts().contains(list.arruserPOList.first { it.poNumber == number }.closePOMsg))
+        confirm("Balance not needed")
+        waitUntil("the closed PO") { list.arruserPOList.first { it.poNumber == number }.isClose == 1 }
+        assertEquals(listOf(1, "Balance not needed", "10 plates and 50 kg rods received"),
+            listOf(po.i("is_close"), po.s("closed_remark"), po.s("material_received_remark")))
+        assertTrue(texts(row(list.mBinder.recyclerView, number)).containsAll(listOf("C", "Closed")))
+    }
+
+    @Test
+    fun vendorSeesItsPosAndRaisesAQuery() {
+        val list = tile(asVendor(), "PO List") as VendorPOListActivity
+        waitUntil("the vendor's POs") { list.arrPoVendor.map { it.poNumber } == listOf("PO/2024/0001") }
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "0002")
+        waitUntil("the search") { list.arrPoVendor.isEmpty() && list.mBinder.tvNoData.visibility == View.VISIBLE }
+        list.mBinder.ivClearSearch.performClick()
+        waitUntil("the whole list") { list.arrPoVendor.size == 1 }
+        list.mBinder.ivfilter.performClick()
+        val sheet = dialog()!!
+        pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 6, 1)
+        pickDate(sheet.findViewById(R.id.etEndDate)!!, 2024, 6, 30)
+        sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil("the POs of June 2024") { list.arrPoVendor.isEmpty() }
+        list.mBinder.ivfilter.performClick()
+        dialog()!!.findViewById<View>(R.id.btnClearSearch)!!.performClick()
+        waitUntil("the whole list") { list.arrPoVendor.size == 1 }
+
+        val row = rows(list.mBinder.recyclerView)[0]
+        row.findViewById<View>(R.id.llData)!!.performClick()
+        val info = next(list) as VendorPOInfoActivity
+        waitUntil("the PO") { info.mBinder.tvBranchName.text.isNotEmpty() }
+        assertTrue(texts(info.window.decorView).containsAll(listOf("Ahmedabad Head Office", "Shreeji Steel Traders", "MS Steel Plate 6 mm",
+            "Corrugated Box 5 Ply")))
+        assertTrue(info.mBinder.tvTC.text.startsWith("Delivery within 15 days"))
+        assertEquals("70725.60", info.mBinder.tvTotalAmount.text.trim())
+
+        assertEquals(listOf("Generate Invoice", "Raise Query"), menu(row, "Generate Invoice"))
+        assertEquals(View.VISIBLE, (next(list) as VendorPOInfoActivity).mBinder.cvInvoice.visibility)
+        menu(row, "Raise Query")
+        confirm("Which grade of plate?")
+        waitUntil("the query") { backend.store().table("queries").isNotEmpty() }
+        val query = backend.store().table("queries").single()
+        assertEquals(listOf("Which grade of plate?", "Shreeji Steel Traders", "Asha Mehta"),
+            listOf(query.s("remark"), query.s("sender_name"), query.s("receiver_name")))
+    }
+
+    @Test
+    fun bothSidesKeepAPoQueryThreadThatTheCompanyResolves() {
+        // the vendor asks from its PO list, then writes again in the thread
+        var home = asVendor()
+        var pos = tile(home, "PO List") as VendorPOListActivity
+        waitUntil("the vendor's POs") { pos.arrPoVendor.size == 1 }
+        menu(rows(pos.mBinder.recyclerView)[0], "Raise Query")
+        confirm("Which grade of plate?")
+        waitUntil("the query") { backend.store().table("queries").size == 1 }
+        pos = tile(home, "PO List") as VendorPOListActivity
+        waitUntil("the vendor's POs") { pos.arrPoVendor.singleOrNull()?.viewQueryFlag == true }
+        menu(rows(pos.mBinder.recyclerView)[0], "View Query")
+        var chat = next(pos) as MaterailQueryActivity
+        waitUntil("the thread") { chat.arrChatList.size == 1 }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(chat.mBinder.tvResolved.visibility, chat.mBinder.tvAddQuery.visibility))
+        chat.mBinder.tvAddQuery.performClick()
+        confirm("And the delivery date?")
+        waitUntil("the thread") { chat.arrChatList.size == 2 }
+        assertTrue(chat.arrChatList.all { it.isSender })
+
+        // the company reads both, answers and marks the query resolved
+        Utility.logout(null)
+        val list = tile(asCompany(), "PO Approval") as UserPOListActivity
+        waitUntil("the list") { list.arruserPOList.size == 1 }
+        menu(rows(list.mBinder.recyclerView)[0], "View Query")
+        chat = next(list) as MaterailQueryActivity
+        waitUntil("the thread") { chat.arrChatList.size == 2 }
+        assertEquals("PO# PO/2024/0001", chat.mBinder.toolbar.tvToolbar.text.toString())
+        assertTrue(chat.arrChatList.none { it.isSender })
+        assertTrue(texts(laidOut(chat.mBinder.recyclerView)).containsAll(listOf("Which grade of plate?", "And the delivery date?")))
+        chat.mBinder.tvAddQuery.performClick()
+        confirm("IS 2062 E250, dispatch on Friday")
+        waitUntil("the answer") { chat.arrChatList.size == 3 }
+        chat.mBinder.tvResolved.performClick()
+        confirm("Answered")
+        waitUntil("the confirmation") { dialogTexts().contains("The query has been marked resolved.") }
+        dialog()!!.findViewById<View>(R.id.btn_ok)!!.performClick()
+        finishInto(list, chat)
+        assertEquals(Activity.RESULT_OK, shadowOf(chat).resultCode)
+        assertEquals(2, backend.store().find("pos", 1).i("query_status"))
+
+        // the vendor sees the answer
+        Utility.logout(null)
+        home = asVendor()
+        pos = tile(home, "PO List") as VendorPOListActivity
+        waitUntil("the vendor's POs") { pos.arrPoVendor.size == 1 }
+        menu(rows(pos.mBinder.recyclerView)[0], "View Query")
+        chat = next(pos) as MaterailQueryActivity
+        waitUntil("the thread") { chat.arrChatList.size == 4 }
+        assertEquals(listOf(true, true, false, false), chat.arrChatList.map { it.isSender })
+        assertEquals("IS 2062 E250, dispatch on Friday", chat.arrChatList[2].remark)
+    }
+}
