@@ -83,7 +83,10 @@ final class InvoiceApi {
         return inv;
     }
 
-    /** New invoice (or, with invoice_id, an edit) against a PO; po_id 0 edits a direct invoice. */
+    /**
+     * New invoice (or, with invoice_id, an edit) against a PO; po_id 0 edits a direct invoice. The vendor's PO form
+     * sends item "NA" when no item is ticked.
+     */
     private static BackendServer.Reply generate(Store st, Req r) {
         require(r, "po_id", "invoice_no", "invoice_date", "item");
         Rec old = r.has("invoice_id") ? invoice(st, r) : null;
@@ -94,7 +97,7 @@ final class InvoiceApi {
         if (po.i("is_approve") != 1 || po.i("is_close") == 1) throw fail("400", "Invoices can be raised on open, approved purchase orders only.");
         if (old != null && old.i("po_id") != po.i("id")) throw fail("400", "The invoice belongs to another purchase order.");
         List<Rec> lines = new ArrayList<>();
-        for (Rec in : BackendServer.jsonList(r, "item")) {
+        for (Rec in : "NA".equals(r.s("item")) ? List.<Rec>of() : BackendServer.jsonList(r, "item")) {
             Rec line = PoApi.lineByKey(po, in.i("item_id"));
             if (line == null) throw fail("400", "Item " + in.s("item_id") + " is not in the purchase order.");
             double left = line.d("qty") - PoApi.invoicedQty(st, po, line, old == null ? 0 : old.i("id"));

@@ -71,7 +71,6 @@ final class VendorApi {
         s.route("api/vendor/branch/change-status", Access.VENDOR, r -> {
             require(r, "branch_id", "status");
             Rec b = ownBranch(st, r);
-            if (b.i("is_head_qtr") == 1 && r.i("status") == 0) throw fail("422", "The head office cannot be deactivated.");
             b.with("is_active", r.i("status") == 1 ? 1 : 0, "updated_at", now());
             return ok(r.i("status") == 1 ? "Branch activated." : "Branch deactivated.", "");
         });

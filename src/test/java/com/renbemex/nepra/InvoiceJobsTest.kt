@@ -7,16 +7,26 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renbemex.nepra.Activities.Invoice.UserInvoiceEditActivity
+import com.renbemex.nepra.Activities.Invoice.UserInvoiceGenerateDirectActivity
 import com.renbemex.nepra.Activities.Invoice.UserInvoiceInfoActivity
 import com.renbemex.nepra.Activities.Invoice.UserInvoiceListActivity
+import com.renbemex.nepra.Activities.Invoice.VendorInvoiceEditActivity
 import com.renbemex.nepra.Activities.Invoice.VendorInvoiceInfoActivity
 import com.renbemex.nepra.Activities.Invoice.VendorInvoiceListActivity
+import com.renbemex.nepra.Activities.PO.UserPOInfoActivity
 import com.renbemex.nepra.Activities.PO.VendorPOInfoActivity
 import com.renbemex.nepra.Utility.Utility
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +51,17 @@ class InvoiceJobsTest : AppTest() {
         type(login.findViewById(R.id.etPassword)!!, password)
         login.findViewById<View>(if (side == "Vendor") R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
         return next(login)
+    }
+
+    /** Spinners report a selection once laid out, with the selected row's view, as on a device. */
+    @Before
+    fun realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun fakeSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     private fun asVendor() = login("Vendor", "shreeji", "Vendor@123")
@@ -89,9 +110,9 @@ class InvoiceJobsTest : AppTest() {
         idle()
     }
 
-    /** Opens the screen's date picker, turns it to the day and confirms. */
-    private fun pickDate(screen: Activity, year: Int, month: Int, day: Int) {
-        screen.findViewById<View>(R.id.etDate)!!.performClick()
+    /** Taps a date field, turns the picker it opens to the day and confirms. */
+    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
         val picker = dialog() as DatePickerDialog
         picker.updateDate(year, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -105,8 +126,33 @@ class InvoiceJobsTest : AppTest() {
         type(row.findViewById(R.id.etQty)!!, qty)
         type(row.findViewById(R.id.etDesc)!!, "Plates, heat lot 7")
         type(screen.findViewById(R.id.etInvoiceNo)!!, number)
-        pickDate(screen, 2024, 6, 3)
+        pickDate(screen.findViewById(R.id.etDate)!!, 2024, 6, 3)
         slots.take(documents).forEachIndexed { k, slot -> attach(screen, slot, "document$k.png") }
+    }
+
+    /** Lays the screen's window out, as a frame would, so spinners report their selection. */
+    private fun settle(screen: View) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        idle()
+    }
+
+    /** Picks the entry with that label in a spinner. */
+    private fun choose(spinner: Spinner, label: String) {
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label })
+        settle(spinner.rootView)
+    }
+
+    /** From the vendor's PO list: the invoice form of the PO in the first row. */
+    private fun invoiceForm(pos: Activity): Activity {
+        menu(rows(pos)[0], "Generate Invoice")
+        return next(pos)
+    }
+
+    /** Submits an invoice form and follows to the list it opens. */
+    private fun submit(form: Activity): Activity {
+        form.findViewById<View>(R.id.btnInvoice)!!.performClick()
+        return next(form)
     }
 
     /** On the company's invoice list: opens the first invoice, taps the action button and confirms. */
@@ -123,14 +169,11 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun vendorInvoicesAPoThatTheCompanyApproves() {
-        val pos = openTile(asVendor(), "PO List")
-        menu(rows(pos)[0], "Generate Invoice")
-        val form = next(pos) as VendorPOInfoActivity
+        val form = invoiceForm(openTile(asVendor(), "PO List")) as VendorPOInfoActivity
         fillInvoice(form, "SST/24/117", "4", documents = 7)
         assertEquals("245.44", form.mBinder.tvDiscountAmount.text.trim())
         assertEquals("24298.56", form.mBinder.tvNetAmount.text.trim())
-        form.mBinder.btnInvoice.performClick()
-        val mine = next(form) as VendorInvoiceListActivity
+        val mine = submit(form) as VendorInvoiceListActivity
         assertTrue(texts(rows(mine)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/117)", "PO# PO/2024/0001", "P")))
         val stored = backend.store().table("invoices").single()
         assertEquals(listOf(4.0), stored.recs("items").map { it.d("qty") })
@@ -143,13 +186,208 @@ class InvoiceJobsTest : AppTest() {
         val list = openTile(asCompany(), "Vendor Invoice")
         for (step in listOf(R.id.btnChecked, R.id.btnVerify, R.id.btnApprove)) act(list, step)
         assertEquals(1, stored.i("is_approve"))
-        assertTrue(texts(rows(list)[0]).contains("A"))
+        waitUntil("the approved invoice") { texts(rows(list)[0]).contains("A") }
 
         Utility.logout(list)
         val approved = openTile(asVendor(), "Invoice List")
         rows(approved)[0].findViewById<View>(R.id.llData)!!.performClick()
         val info = next(approved) as VendorInvoiceInfoActivity
-        waitUntil("the invoice") { texts(info.window.decorView).contains("A") }
-        assertTrue(texts(info.window.decorView).contains("Asha Mehta"))
+        waitUntil("the invoice") { info.mBinder.tvApprovedBy.text == "Asha Mehta" }
+        assertEquals("A", info.mBinder.tvApproveReject.text)
+        assertTrue(info.mBinder.tvApproveReject.isShown)
+    }
+
+    @Test
+    fun companyRecordsAVendorInvoiceAgainstAPo() {
+        val pos = openTile(asCompany(), "PO Approval")
+        menu(rows(pos)[0], "Generate Invoice")
+        val form = next(pos) as UserPOInfoActivity
+        fillInvoice(form, "SST/24/118", "10", documents = 2)
+        assertEquals("60746.40", form.mBinder.tvNetAmount.text.trim())
+        val list = submit(form) as UserInvoiceListActivity
+        assertTrue(texts(rows(list)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/118)", "P")))
+        val stored = backend.store().table("invoices").single()
+        assertEquals(1, stored.i("created_by_type"))
+        assertEquals(setOf("1", "2"), stored.r("documents").keys)
+        assertEquals(613.6, stored.d("discount_amount"), 0.001)
+    }
+
+    @Test
+    fun companyInvoicesWithoutAPo() {
+        val vendors = openTile(asCompany(), "Generate Invoice")
+        tap(rows(vendors)[0], "Shreeji Steel Traders")
+        val form = next(vendors) as UserInvoiceGenerateDirectActivity
+        waitUntil("the branches, cost types and units") { form.arrUOMList.isNotEmpty() }
+        settle(form.window.decorView)
+        form.mBinder.tvSelectItem.performClick()
+        val sheet = dialog()!!
+        val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
+        type(item, "Copper")
+        waitUntil("the item lookup") { item.adapter.count > 0 }
+        // taps the first suggestion: the field takes its text, then the screen hears of the choice
+        item.setText(item.adapter.getItem(0).toString())
+        item.onItemClickListener.onItemClick(null, null, 0, 0)
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+        val row = rows(form, R.id.recyclerViewItems)[0]
+        type(row.findViewById(R.id.etQty)!!, "50")
+        type(form.mBinder.etDiscountAmt, "105")
+        assertEquals("5500.00", form.mBinder.tvNetAmount.text.trim())
+        type(form.mBinder.etInvoiceNo, "SST/24/D09")
+        pickDate(form.mBinder.etDate, 2024, 6, 3)
+        attach(form, R.id.llInvCopy, "copy.png")
+        form.mBinder.llSave.performClick()
+        val list = next(form) as UserInvoiceListActivity
+        assertTrue(texts(rows(list)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/D09)", "Net Amt :   5500.00")))
+        val stored = backend.store().table("invoices").single()
+        assertEquals(0, stored.i("po_id"))
+        assertEquals(listOf("Copper Cable 4 sq mm"), stored.recs("items").map { it.s("title") })
+    }
+
+    @Test
+    fun companyFindsRejectsAndEditsAnInvoice() {
+        val home = asCompany()
+        val form = openTile(home, "PO Approval").let { menu(rows(it)[0], "Generate Invoice"); next(it) }
+        fillInvoice(form, "SST/24/120", "4", documents = 1)
+        val list = submit(form) as UserInvoiceListActivity
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "SST/24/999")
+        waitUntil("no match") { list.mBinder.tvNoData.isShown }
+        type(list.mBinder.etSearch, "24/120")
+        waitUntil("the match") { list.mBinder.recyclerView.isShown }
+        list.mBinder.ivClearSearch.performClick()
+        list.mBinder.ivInfo.performClick()
+        assertTrue(dialogTexts().containsAll(listOf("Pending", "Approved", "Rejected")))
+        dialog()!!.dismiss()
+        for ((status, endOf2024, found) in listOf(Triple("Approved", false, false), Triple("Pending", false, true), Triple("Pending", true, false))) {
+            list.mBinder.ivfilter.performClick()
+            val sheet = dialog()!!
+            choose(sheet.findViewById(R.id.spinnerSelect)!!, status)
+            choose(sheet.findViewById(R.id.spinnerCostType)!!, "Opex")
+            pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 1, 1)
+            if (endOf2024) pickDate(sheet.findViewById(R.id.etEndDate)!!, 2024, 12, 31)
+            sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+            waitUntil("the $status invoices") { list.mBinder.recyclerView.isShown == found && list.mBinder.tvNoData.isShown != found }
+        }
+        list.mBinder.ivfilter.performClick()
+        dialog()!!.findViewById<View>(R.id.btnClearSearch)!!.performClick()
+
+        rows(list)[0].findViewById<View>(R.id.llData)!!.performClick()
+        val info = next(list) as UserInvoiceInfoActivity
+        waitUntil("the invoice") { info.mBinder.tvPoNumber.text == "PO/2024/0001" }
+        assertTrue(texts(rows(info, R.id.recyclerViewItems)[0]).contains("MS Steel Plate 6 mm"))
+        assertTrue(texts(rows(info, R.id.recyclerViewImages)[0]).contains("Invoice copy"))
+        info.mBinder.btnReject.performClick()
+        val sheet = dialog()!!
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+        assertTrue(sheet.isShowing)
+        type(sheet.findViewById(R.id.etRemark)!!, "Rate differs from the PO")
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+        waitUntil("the screen to close") { info.isFinishing }
+        val stored = backend.store().table("invoices").single()
+        assertEquals(listOf(2, "Rate differs from the PO"), listOf(stored.i("is_approve"), stored.s("remark")))
+        shadowOf(list).receiveResult(info.intent, shadowOf(info).resultCode, null)
+        waitUntil("the rejected invoice") { texts(rows(list)[0]).contains("R") }
+
+        menu(rows(list)[0], "Edit")
+        val edit = next(list) as UserInvoiceEditActivity
+        val row = rows(edit, R.id.recyclerViewItems)[0]
+        row.findViewById<CheckBox>(R.id.chkBoxInvoice)!!.performClick()
+        type(row.findViewById(R.id.etQty)!!, "6")
+        edit.mBinder.cardDeleteInvCopy.performClick()
+        attach(edit, R.id.llInvCopy, "corrected.png")
+        pickDate(edit.mBinder.etDate, 2024, 6, 10)
+        submit(edit) as UserInvoiceListActivity
+        assertEquals(listOf(6.0), stored.recs("items").map { it.d("qty") })
+        assertEquals(listOf(0, "2024-06-10"), listOf(stored.i("is_approve"), stored.s("invoice_date")))
+        assertTrue(stored.r("documents").r("1").s("url").endsWith("corrected.png"))
+
+        val pos = openTile(home, "PO Approval")
+        menu(rows(pos)[0], "View Invoice")
+        val ofPo = next(pos) as UserInvoiceListActivity
+        assertEquals("PO/2024/0001", ofPo.mBinder.etSearch.text.toString())
+        assertTrue(texts(rows(ofPo)[0]).contains("Shreeji Steel Traders (SST/24/120)"))
+    }
+
+    @Test
+    fun vendorEditsAPendingInvoice() {
+        val form = invoiceForm(openTile(asVendor(), "PO List"))
+        fillInvoice(form, "SST/24/130", "4", documents = 1)
+        val mine = submit(form) as VendorInvoiceListActivity
+        mine.mBinder.ivfilter.performClick()
+        val sheet = dialog()!!
+        choose(sheet.findViewById(R.id.spinnerStage)!!, "Approved on")
+        pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 1, 1)
+        sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil("no invoice approved since") { mine.mBinder.tvNoData.isShown }
+        mine.mBinder.ivfilter.performClick()
+        dialog()!!.findViewById<View>(R.id.btnClearSearch)!!.performClick()
+        menu(rows(mine)[0], "Edit")
+        val edit = next(mine) as VendorInvoiceEditActivity
+        val row = rows(edit, R.id.recyclerViewItems)[0]
+        row.findViewById<CheckBox>(R.id.chkBoxInvoice)!!.performClick()
+        type(row.findViewById(R.id.etQty)!!, "5")
+        attach(edit, R.id.llEwayBill, "eway.png")
+        assertEquals("30373.20", edit.mBinder.tvNetAmount.text.trim())
+        val after = submit(edit) as VendorInvoiceListActivity
+        assertTrue(texts(rows(after)[0]).contains("Net Amt :   30373.20"))
+        val stored = backend.store().table("invoices").single()
+        assertEquals(listOf(5.0), stored.recs("items").map { it.d("qty") })
+        assertEquals(setOf("1", "2"), stored.r("documents").keys)
+    }
+
+    @Test
+    fun theInvoiceFormChecksItsFieldsInOrder() {
+        val form = invoiceForm(openTile(asVendor(), "PO List")) as VendorPOInfoActivity
+        rows(form, R.id.recyclerViewItems)
+        form.mBinder.btnInvoice.performClick()
+        assertEquals("Please enter invoice number", form.mBinder.tilInvoiceNo.error.toString())
+        type(form.mBinder.etInvoiceNo, "SST/24/140")
+        form.mBinder.btnInvoice.performClick()
+        assertEquals("Please select date", form.mBinder.tilDate.error.toString())
+        pickDate(form.mBinder.etDate, 2024, 6, 3)
+        form.mBinder.btnInvoice.performClick()
+        assertTrue(dialogTexts().contains("Please upload invoice copy"))
+        dialog()!!.dismiss()
+        attach(form, R.id.llInvCopy, "copy.png")
+        form.mBinder.btnInvoice.performClick()
+        waitUntil("the server's answer") { dialogTexts().contains("Select at least one item.") }
+        dialog()!!.dismiss()
+        val row = rows(form, R.id.recyclerViewItems)[0]
+        row.findViewById<CheckBox>(R.id.chkBoxInvoice)!!.performClick()
+        type(row.findViewById(R.id.etQty)!!, "")
+        form.mBinder.btnInvoice.performClick()
+        assertTrue(dialogTexts().contains("Please enter quantity"))
+        type(row.findViewById(R.id.etQty)!!, "11")
+        assertEquals("", row.findViewById<EditText>(R.id.etQty)!!.text.toString())
+        assertTrue(backend.store().table("invoices").isEmpty())
+    }
+
+    @Test
+    fun invoicedQuantitiesAndAdvanceCountAgainstThePo() {
+        backend.store().find("pos", 1)!!.with("advance_type", 6002, "adv_amt", 10000)
+        val pos = openTile(asVendor(), "PO List")
+        val first = invoiceForm(pos)
+        val second = invoiceForm(pos)
+        fillInvoice(first, "SST/24/150", "4", documents = 1)
+        assertEquals(listOf("10000.00", "14298.56"), listOf(first.findViewById<TextView>(R.id.tvAdvanceAmount)!!.text.trim(),
+            first.findViewById<TextView>(R.id.tvTotalAmount)!!.text.trim()))
+        submit(first)
+        assertEquals(10000.0, backend.store().table("invoices").single().d("advance_amount"), 0.0)
+
+        fillInvoice(second, "SST/24/150", "7", documents = 1)
+        second.findViewById<View>(R.id.btnInvoice)!!.performClick()
+        waitUntil("the refusal") { dialogTexts().contains("The quantity of MS Steel Plate 6 mm must be between 0 and 6.") }
+        dialog()!!.dismiss()
+        type(rows(second, R.id.recyclerViewItems)[0].findViewById(R.id.etQty)!!, "6")
+        second.findViewById<View>(R.id.btnInvoice)!!.performClick()
+        waitUntil("the refusal") { dialogTexts().contains("Invoice number SST/24/150 has already been used.") }
+        dialog()!!.dismiss()
+        type(second.findViewById(R.id.etInvoiceNo)!!, "SST/24/151")
+        submit(second)
+        assertEquals(0.0, backend.store().table("invoices")[1].d("advance_amount"), 0.0)
+
+        rows(pos)[0].findViewById<View>(R.id.llData)!!.performClick()
+        val po = next(pos) as VendorPOInfoActivity
+        assertTrue(texts(rows(po, R.id.recyclerViewItems)[0]).contains("10.0 @ ₹5200.0\nRem. Qty 0.0"))
     }
 }

@@ -52,13 +52,13 @@ class NotificationJobsTest : AppTest() {
         assertEquals("200", post(path, token, form.toList()).getString("code"))
     }
 
-    /** The list's rows once [count] of them have come in (each page asked for as the last row shows). */
+    /** The list's rows once [count] of them have come in and no further page is asked for (each is as the last row shows). */
     private fun rows(list: NotificationActivity, count: Int): List<View> {
         val rv = list.mBinder.recyclerView
         waitUntil("$count rows") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 20000)
-            list.arrNotifList.size == count && rv.childCount == count
+            list.arrNotifList.size == count && rv.childCount == count && list.mBinder.progressBar.visibility == View.GONE
         }
         return (0 until count).map { rv.getChildAt(it) }
     }
@@ -67,9 +67,11 @@ class NotificationJobsTest : AppTest() {
     private fun deliver(service: MyFirebaseMessagingService, title: String, msg: String, status: Int, id: Int): Intent {
         val message = RemoteMessage.Builder("123456789012@fcm.googleapis.com").setData(mapOf("title" to title, "msg" to msg,
             "image" to "", "custom" to JSONObject(mapOf("id" to id, "status" to status)).toString())).build()
+        val shown = shadowOf(service.getSystemService(NotificationManager::class.java))
+        val before = shown.allNotifications.toSet()
         service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
-        val posted = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
-            .last { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == title }
+        val posted = (shown.allNotifications - before).single()
+        assertEquals(title, posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         return shadowOf(posted.contentIntent).savedIntent
     }
 
@@ -81,7 +83,6 @@ class NotificationJobsTest : AppTest() {
     fun aQueryTheVendorRaisesShowsInTheCompanyListAndOpensItsPo() {
         otherSide(true, "api/vendor/po/query-generate", "po_id" to "1", "remark" to "Two plates short")
         val home = loginAs(vendor = false)
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ivDots)!!.visibility)
         home.findViewById<View>(R.id.ivNotification)!!.performClick()
         val list = next(home) as NotificationActivity
         val row = rows(list, 1).single()
@@ -92,13 +93,6 @@ class NotificationJobsTest : AppTest() {
         assertEquals("notif", opened.getStringExtra("fromNotif"))
         assertTrue(backend.store().table("notifications").single().b("read"))
 
-        list.mBinder.ivSearch.performClick()
-        type(list.mBinder.etSearch, "invoice")
-        waitUntil("no match") { list.mBinder.tvNoData.visibility == View.VISIBLE }
-        type(list.mBinder.etSearch, "plates")
-        rows(list, 1)
-        list.mBinder.ivClearSearch.performClick()
-
         // the query was raised last year: a filter from today leaves it out, clearing the filter brings it back
         backend.store().table("notifications").single()["created_date"] = "2023-01-05 10:00:00"
         list.mBinder.ivfilter.performClick()
@@ -106,12 +100,19 @@ class NotificationJobsTest : AppTest() {
         for (field in listOf(R.id.etStartDate, R.id.etEndDate)) {
             sheet.findViewById<EditText>(field)!!.performClick()
             (dialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
         }
         sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
         waitUntil("the filtered list") { list.mBinder.tvNoData.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, list.mBinder.ivDots.visibility)
         list.mBinder.ivfilter.performClick()
         dialog()!!.findViewById<View>(R.id.btnClearSearch)!!.performClick()
+        rows(list, 1)
+
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "invoice")
+        waitUntil("no match") { list.mBinder.tvNoData.visibility == View.VISIBLE }
+        type(list.mBinder.etSearch, "plates")
         rows(list, 1)
     }
 

@@ -2,17 +2,20 @@ package com.renbemex.nepra
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.textfield.TextInputLayout
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import com.renbemex.nepra.Activities.Login.VendorLoginActivity
@@ -22,7 +25,9 @@ import com.renbemex.nepra.Activities.Vendor.RefNoActivity
 import com.renbemex.nepra.Activities.Vendor.RefNoGenerateActivity
 import com.renbemex.nepra.Activities.Vendor.VendorInfoActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
+import com.renbemex.nepra.model.response.FilterType
 import com.sun.net.httpserver.HttpServer
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** J9, J10, J13 and the document picker/preview: reference numbers, signing up with one, the map, documents. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,7 @@ class OnboardingJobsTest : AppTest() {
         type(login.mBinder.etPassword, "Admin@123")
         login.mBinder.btnUserLogin.performClick()
         val home = next(login) as UserDashboardActivity
+        waitUntil("the dashboard's filters") { Paper.book().read<Any>("USER_FILTERS", "") is FilterType }
         layout(home.mBinder.recyclerView)
         tap(home, "Generate Reference No.")
         val refs = next(home) as RefNoGenerateActivity
@@ -98,6 +105,25 @@ class OnboardingJobsTest : AppTest() {
         return wizard
     }
 
+    /** Picks a spinner item as the platform does (Robolectric's shortcut would report no item view). */
+    private fun choose(spinner: Spinner, position: Int) {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            spinner.setSelection(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    private fun pickDate(field: EditText, day: Int, month: Int, year: Int) {
+        field.performClick()
+        val picker = dialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
     /** What the system picker hands back: a content uri whose stream holds [bytes]. */
@@ -113,6 +139,7 @@ class OnboardingJobsTest : AppTest() {
 
     /** Chooses [source] in the picker sheet the screen opened and answers the system picker it starts with [result]. */
     private fun pick(screen: Activity, source: String, result: Intent) {
+        idle()
         tap(dialog()!!.window!!.decorView, source)
         val request = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result)
@@ -128,8 +155,7 @@ class OnboardingJobsTest : AppTest() {
         val sheet = dialog()!!
         type(sheet.findViewById<EditText>(R.id.etName)!!, "Metro Fasteners")
         type(sheet.findViewById<EditText>(R.id.etMobile)!!, "9000011111")
-        sheet.findViewById<Spinner>(R.id.spinnerSelectPaymentTerms)!!.setSelection(2)
-        idle()
+        choose(sheet.findViewById<Spinner>(R.id.spinnerSelectPaymentTerms)!!, 2)
         tap(sheet.window!!.decorView, "Generate")
         waitUntil("the server's answer") { dialogTexts().any { it.startsWith("Reference number ") } }
         val stored = backend.store().table("references").last()
@@ -156,10 +182,12 @@ class OnboardingJobsTest : AppTest() {
     @Test
     fun referenceListPagesSearchesAndFilters() {
         val refs0 = backend.store().table("references")
-        for (k in 1..9) refs0.add(refs0[2].copy().with("id", 10 + k, "reference_no", "BULK0000${k}X", "vendor_name", "Bulk $k",
+        for (k in 1..9) refs0.add(refs0[3].copy().with("id", 10 + k, "reference_no", "BULK0000${k}X", "vendor_name", "Bulk $k",
             "created_at", "2024-05-0$k 10:00:00"))
         val refs = referenceList()
-        waitUntil("the second page") { refs.arrRefList.size == 13 }
+        waitUntil("the second page") { layout(refs.mBinder.recyclerView); refs.arrRefList.size == 13 }
+        layout(refs.mBinder.recyclerView)
+        waitUntil("the end of the list") { refs.mBinder.progressBar.visibility == View.GONE }
         assertEquals("BULK00009X", shown(refs).first())
 
         refs.mBinder.ivSearch.performClick()
@@ -167,13 +195,12 @@ class OnboardingJobsTest : AppTest() {
         waitUntil("the search result") { refs.arrRefList.map { it.referenceNo } == listOf("SNRS5K7V3D") }
 
         refs.mBinder.ivClearSearch.performClick()
-        waitUntil("the whole list") { refs.arrRefList.size == 13 }
+        waitUntil("the whole list") { refs.arrRefList.size == 10 }
         refs.mBinder.ivfilter.performClick()
         val filter = dialog()!!
-        filter.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(2)
-        idle()
-        type(filter.findViewById<EditText>(R.id.etStartDate)!!, "01-01-2024")
-        type(filter.findViewById<EditText>(R.id.etEndDate)!!, "31-03-2024")
+        choose(filter.findViewById<Spinner>(R.id.spinnerSelect)!!, 2)
+        pickDate(filter.findViewById(R.id.etStartDate)!!, 1, 1, 2024)
+        pickDate(filter.findViewById(R.id.etEndDate)!!, 31, 3, 2024)
         tap(filter.window!!.decorView, "Search")
         waitUntil("the used references of the first quarter") { refs.arrRefList.map { it.referenceNo } == listOf("DECP3H8W5N", "SHRJ7Q2M4K") }
         assertEquals(View.VISIBLE, refs.mBinder.ivDots.visibility)
@@ -187,7 +214,7 @@ class OnboardingJobsTest : AppTest() {
         val name = sheet.findViewById<EditText>(R.id.etName)!!
         val mobile = sheet.findViewById<EditText>(R.id.etMobile)!!
         val email = sheet.findViewById<EditText>(R.id.etEmail)!!
-        fun error(id: Int) = sheet.findViewById<com.google.android.material.textfield.TextInputLayout>(id)!!.error?.toString()
+        fun error(id: Int) = sheet.findViewById<TextInputLayout>(id)!!.error?.toString()
         tap(sheet.window!!.decorView, "Generate")
         assertEquals("Please Enter Name", error(R.id.tilName))
         type(name, "Metro Fasteners")
@@ -242,7 +269,7 @@ class OnboardingJobsTest : AppTest() {
         Thread.sleep(500)
         idle()
         assertEquals(null, shadowOf(check).peekNextStartedActivity())
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         tap(sheet.window!!.decorView, "Resend OTP")
         waitUntil("a new OTP") { backend.store().otp("9123456780") != first }
 
@@ -310,24 +337,26 @@ class OnboardingJobsTest : AppTest() {
         assertEquals("Sorry, Maximum 1 file/photo scanning allowed.", toast())
         wizard.mBinder.lay2.rvGSTDocument.getChildAt(0).findViewById<View>(R.id.ivDelete)!!.performClick()
         idle()
-        println("AFTERDELETE " + dialogTexts())
+        assertEquals(0, wizard.mBinder.lay2.rvGSTDocument.adapter!!.itemCount)
         wizard.mBinder.lay2.ivGST.performClick()
-        pick(wizard, "Document", picked("gst-certificate.pdf", "%PDF-1.4\n%%EOF\n".toByteArray()))
+        pick(wizard, "Document (PDF)", picked("gst-certificate.pdf", "%PDF-1.4\n%%EOF\n".toByteArray()))
         assertEquals(1, wizard.mBinder.lay2.rvGSTDocument.adapter!!.itemCount)
-        println("PDFPICK " + toast())
+        assertEquals("Could not read the document, please enter the details", toast())
     }
 
     @Test
-    fun storedDocumentsOpen() {
+    fun storedDocumentsOpenForViewing() {
         val refs = referenceList()
         row(refs, "SHRJ7Q2M4K").findViewById<View>(R.id.llData)!!.performClick()
         val info = next(refs) as VendorInfoActivity
         waitUntil("the vendor") { texts(info.window.decorView).contains("Shreeji Steel Traders") }
         info.mBinder.imgGST.performClick()
         val pdf = next(info) as PDFActivity
-        waitUntil("the pages") { (pdf.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) > 0 || pdf.findViewById<View>(R.id.tvNoData)!!.isShown }
-        println("PDF " + texts(pdf.window.decorView))
+        assertEquals(backend.baseUrl() + "files/shreeji-gst.pdf", pdf.intent.getStringExtra("PDFLink"))
+        waitUntil("the downloaded page") { pdf.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 1 }
+        assertEquals(listOf("shreeji-gst.pdf"), texts(pdf.window.decorView))
+        // the stored images (PAN and cheque) open in the slider
         info.mBinder.imgPAN.performClick()
-        println("PAN " + dialogTexts())
+        assertEquals(2, dialog()!!.findViewById<ViewPager>(R.id.pager)!!.adapter!!.count)
     }
 }

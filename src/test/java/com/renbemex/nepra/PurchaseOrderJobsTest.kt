@@ -6,9 +6,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.Spinner
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Rec
 import com.renbemex.nepra.Activities.PDFActivity
@@ -105,13 +106,17 @@ class PurchaseOrderJobsTest : AppTest() {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html))
     }
 
-    /** Types into an autocomplete field and picks its first suggestion once [ready]. */
-    private fun suggest(field: AppCompatAutoCompleteTextView, text: String, ready: () -> Boolean) {
+    /**
+     * Types into an autocomplete field and, once [ready], taps the first row of its suggestion list. The field shows the
+     * list itself only in a focused window, which the host never gives a dialog, so the test opens it and lays it out.
+     */
+    private fun suggest(field: AutoCompleteTextView, text: String, ready: () -> Boolean) {
         type(field, text)
         waitUntil("suggestions for $text") { ready() }
         field.showDropDown()
-        field.listSelection = 0
-        field.performCompletion()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        val list = laidOut(popup.listView!!)
+        list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
         idle()
     }
 
@@ -119,7 +124,7 @@ class PurchaseOrderJobsTest : AppTest() {
     private fun addItem(form: UserPOGenerateDirectActivity, text: String, hsn: String? = null) {
         form.mBinder.tvSelectItem.performClick()
         val sheet = dialog()!!
-        val item = sheet.findViewById<AppCompatAutoCompleteTextView>(R.id.etItem)!!
+        val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
         if (hsn == null) suggest(item, text) { form.arritemListAutoComplete.isNotEmpty() }
         else {
             type(item, text)
@@ -157,6 +162,7 @@ class PurchaseOrderJobsTest : AppTest() {
         laidOut(form.mBinder.root)
         addItem(form, "MS Steel")
         addItem(form, "Welding rods 3 mm", "8481")
+        println("DBG items " + form.arrItemList + " rows " + laidOut(form.mBinder.recyclerViewItems).childCount + " hsn " + form.arrhsnListAutoComplete.size)
         line(form, 0, R.id.etQty to "10")
         line(form, 1, R.id.etQty to "50", R.id.etRate to "120", R.id.etCGST to "9", R.id.etSGST to "9")
         rows(form.mBinder.recyclerViewItems)[1].findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(1) // Kg
@@ -340,6 +346,7 @@ class PurchaseOrderJobsTest : AppTest() {
         row.findViewById<View>(R.id.llData)!!.performClick()
         val info = next(list) as VendorPOInfoActivity
         waitUntil("the PO") { info.mBinder.tvBranchName.text.isNotEmpty() }
+        println("DBG vendor info " + texts(info.window.decorView))
         assertTrue(texts(info.window.decorView).containsAll(listOf("Ahmedabad Head Office", "Shreeji Steel Traders", "MS Steel Plate 6 mm",
             "Corrugated Box 5 Ply")))
         assertTrue(info.mBinder.tvTC.text.startsWith("Delivery within 15 days"))
@@ -376,7 +383,7 @@ class PurchaseOrderJobsTest : AppTest() {
         assertTrue(chat.arrChatList.all { it.isSender })
 
         // the company reads both, answers and marks the query resolved
-        Utility.logout(null)
+        Utility.logout(chat)
         val list = tile(asCompany(), "PO Approval") as UserPOListActivity
         waitUntil("the list") { list.arruserPOList.size == 1 }
         menu(rows(list.mBinder.recyclerView)[0], "View Query")
@@ -397,7 +404,7 @@ class PurchaseOrderJobsTest : AppTest() {
         assertEquals(2, backend.store().find("pos", 1).i("query_status"))
 
         // the vendor sees the answer
-        Utility.logout(null)
+        Utility.logout(list)
         home = asVendor()
         pos = tile(home, "PO List") as VendorPOListActivity
         waitUntil("the vendor's POs") { pos.arrPoVendor.size == 1 }

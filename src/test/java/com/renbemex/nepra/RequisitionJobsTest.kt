@@ -1,10 +1,22 @@
 package com.renbemex.nepra
 
 import android.app.Activity
+import backend.Rec
+import com.google.gson.Gson
+import com.renbemex.nepra.Activities.Requisition.RequisitionListUserInfoActivity
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlin.text.Charsets.UTF_8
 import android.app.Dialog
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J18-J22: requisitions raised, approved, quoted on, compared and turned into a PO. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +44,7 @@ class RequisitionJobsTest : AppTest() {
     @Before
     fun realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        RequisitionAddActivity.arrvendorListReq.clear() // a fresh process each test: no picks left from the one before
     }
 
     @After
@@ -73,23 +87,93 @@ class RequisitionJobsTest : AppTest() {
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html))
     }
 
+    /**
+     * Taps a row of a field's suggestion list. The field shows the list itself only in a focused window,
+     * which the host never gives a dialog, so the test opens it and lays out its rows.
+     */
+    private fun tapSuggestion(field: AutoCompleteTextView, row: Int) {
+        field.showDropDown()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+        val list = laidOut(popup.listView!!)
+        list.performItemClick(list.getChildAt(row), row, list.adapter.getItemId(row))
+        idle()
+    }
+
     /** Adds an item through the item sheet: types, and picks the first suggestion when asked. */
     private fun addItem(add: RequisitionAddActivity, text: String, suggestion: Boolean) {
         add.mBinder.tvSelectItem.performClick()
         val sheet: Dialog = dialog()!!
         val field = sheet.findViewById<AppCompatAutoCompleteTextView>(R.id.etItem)!!
         type(field, text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the user pauses: the sheet searches again
         if (suggestion) {
-            waitUntil("suggestions") { add.arritemListAutoComplete.isNotEmpty() }
-            field.showDropDown()
-            field.listSelection = 0
-            field.performCompletion()
+            waitUntil("suggestions for $text") { add.arritemListAutoComplete.firstOrNull()?.title?.startsWith(text) == true }
+            tapSuggestion(field, 0)
         }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
     }
 
+
+    /** A call to the backend replacement as the app makes it (form fields), for what an earlier job left; answers its result. */
+    private fun call(path: String, token: String?, vararg fields: Pair<String, String>): Any? {
+        val body = fields.joinToString("&") { (k, v) -> URLEncoder.encode(k, UTF_8) + "=" + URLEncoder.encode(v, UTF_8) }
+        val request = HttpRequest.newBuilder(URI(backend.baseUrl() + path)).header("Content-Type", "application/x-www-form-urlencoded")
+            .apply { if (token != null) header("token", token) }.POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val answer = Gson().fromJson(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body(), Map::class.java)
+        assertEquals(answer["msg"].toString(), "200", answer["code"])
+        return answer["result"]
+    }
+
+    private fun token(side: String, user: String, password: String) =
+        (call("api/$side/login", null, "username" to user, "password" to password) as Map<*, *>)["access_token"] as String
+
+    /** J18 (and J19's approval) left in the store: a requisition of plates and cable to Shreeji and Kaveri. */
+    private fun requisitionInStore(title: String, approve: Boolean): Int {
+        backend.store().find("vendors", 3)["is_approved"] = 1
+        val admin = token("company", "admin", "Admin@123")
+        call("api/company/requsition/save", admin, "company_id" to "1", "company_branch_id" to "1", "title" to title,
+            "item" to """[{"item_id":"1","description":"","qty":"4","unit_rate":"5000","name":"MS Steel Plate 6 mm","uom":"7001"},""" +
+                """{"item_id":"3","description":"","qty":"120","unit_rate":"90","name":"Copper Cable 4 sq mm","uom":"7003"}]""",
+            "vendor_data" to "3,1", "cost_type" to "3002", "shipping_address_id" to "3", "terms_condition" to "<b>Delivery</b> within 15 days")
+        val id = backend.store().table("requisitions").last().i("id")
+        if (approve) for (level in listOf("checked_flag", "verify_flag", "approve_flag"))
+            call("api/company/requsition/approve-requisition", admin, "requisition_id" to "$id", "status" to "1", level to "1", "remark" to "")
+        return id
+    }
+
+    /** J20 left in the store: a vendor's quotation at its branch, a rate and HSN per item (Kaveri quotes dearer). */
+    private fun quotationInStore(requisition: Int, vendor: String, branch: Int, plate: Int, cable: Int) {
+        val lines = backend.store().find("requisitions", requisition).recs("items")
+        val item = { line: Int, rate: Int, hsn: String -> """{"item_id":"${lines[line].i("item_id")}","qty":"${lines[line].s("qty")}","rate":$rate,""" +
+            """"description":"","hsn_code":"$hsn","hsn_code_id":"","temp_item_id":"${lines[line].i("temp_item_id")}","cgst":"9","sgst":"9","igst":"18","uom":"${lines[line].i("uom")}"}""" }
+        call("api/vendor/quotation/save", token("vendor", vendor, "Vendor@123"), "vendor_id" to "0", "vendor_branch_id" to "$branch",
+            "item" to "[${item(0, plate, "7208")},${item(1, cable, "8544")}]", "requisition_id" to "$requisition", "quotation_id" to "0",
+            "terms_condition" to "")
+    }
+
+    /** Opens a screen from a list row and, once it has closed with a result, hands that back to the list. */
+    private fun finishInto(list: Activity, screen: Activity) {
+        waitUntil("${screen.javaClass.simpleName} to close") { screen.isFinishing }
+        shadowOf(list).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    private fun rows(list: RecyclerView): List<View> = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
+
+    /** On the company's list, opens the requisition's info, taps the step's button and confirms it. */
+    private fun act(list: RequisitionListUserActivity, title: String, button: String, remark: String? = null): RequisitionListUserInfoActivity {
+        tap(list.mBinder.recyclerView, title)
+        val info = next(list) as RequisitionListUserInfoActivity
+        waitUntil("the requisition") { info.arrItemData.isNotEmpty() }
+        tap(info, button)
+        val sheet = dialog()!!
+        if (remark != null) type(sheet.findViewById<EditText>(R.id.etRemark)!!, remark)
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+        return info
+    }
+
     private fun raiseRequisition(): RequisitionListUserActivity {
-        backend.store().find("vendors", 3)["is_approved"] = 1 // Kaveri, verified in the seed, approved
+        backend.store().find("vendors", 3)["is_approved"] = 1 // Kaveri, verified in the seed, is approved (J12)
         val home = loginAsUser()
         val add = tile(home, home.mBinder.recyclerView, "Requisition Request") as RequisitionAddActivity
         waitUntil("branches, UOMs and cost types") { add.arrUOMList.isNotEmpty() && add.arrCostTypeList.isNotEmpty() }
@@ -148,5 +232,49 @@ class RequisitionJobsTest : AppTest() {
         assertEquals(listOf(7001, 7003), items.map { it.i("uom") })
         waitUntil("the list") { list.arrReqList.isNotEmpty() }
         assertTrue(texts(laidOut(list.mBinder.recyclerView)).contains("Plates and cable for Sanand"))
+    }
+
+    @Test
+    fun companyUserChecksVerifiesAndApprovesARequisition() {
+        val plates = requisitionInStore("Plates and cable for Sanand", false)
+        requisitionInStore("Cartons for Pune", false)
+        val home = loginAsUser()
+        val list = tile(home, home.mBinder.recyclerView, "Requisition List") as RequisitionListUserActivity
+        waitUntil("the list") { list.arrReqList.size == 2 }
+        assertEquals(listOf("Cartons for Pune", "Plates and cable for Sanand"), list.arrReqList.map { it.title })
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "Sanand")
+        waitUntil("the search") { list.arrReqList.size == 1 }
+        type(list.mBinder.etSearch, "")
+        waitUntil("the whole list") { list.arrReqList.size == 2 }
+
+        for ((button, status) in listOf("Checked" to 4, "Verify" to 5)) {
+            val info = act(list, "Plates and cable for Sanand", button)
+            finishInto(list, info)
+            waitUntil("the list to show the step") { list.arrReqList.any { it.statusName == status } }
+        }
+        val info = act(list, "Plates and cable for Sanand", "Approve", "Go ahead")
+        assertEquals(listOf("MS Steel Plate 6 mm", "Copper Cable 4 sq mm"), info.arrItemData.map { it.name })
+        assertEquals(listOf("Kaveri Electricals", "Shreeji Steel Traders"), info.arrVendorData.map { it.vendorName })
+        finishInto(list, info)
+        val req = backend.store().find("requisitions", plates)
+        assertEquals(listOf(1, 1, 1), listOf(req.i("is_checked"), req.i("is_verify"), req.i("is_approve")))
+        assertEquals("Go ahead", req.s("remark"))
+
+        // the approved one, filtered by its status, opens its info (no quotation yet) with who did each step
+        list.mBinder.ivfilter.performClick()
+        val sheet = dialog()!!
+        laidOut(sheet.window!!.decorView)
+        sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(4) // Approved
+        laidOut(sheet.window!!.decorView)
+        sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil("the filtered list") { list.arrReqList.map { it.title } == listOf("Plates and cable for Sanand") }
+        tap(list.mBinder.recyclerView, "Plates and cable for Sanand")
+        val done = next(list) as RequisitionListUserInfoActivity
+        waitUntil("the requisition") { done.arrItemData.isNotEmpty() }
+        assertEquals("A", done.mBinder.tvApproveReject.text.toString())
+        assertEquals(listOf("Asha Mehta", "Asha Mehta", "Asha Mehta"),
+            listOf(done.mBinder.tvCheckedBy, done.mBinder.tvVerifyBy, done.mBinder.tvApprovedBy).map { it.text.toString() })
+        assertEquals(View.GONE, done.mBinder.llApproveReject.visibility)
     }
 }

@@ -2,6 +2,8 @@ package com.renbemex.nepra
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -9,7 +11,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.view.WindowManagerGlobal
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.renbemex.nepra.Activities.Branch.BranchAddActivity
 import com.renbemex.nepra.Activities.Branch.BranchListActivity
@@ -25,9 +33,11 @@ import com.renbemex.nepra.Activities.Vendor.VendorInfoActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListApprovedActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import java.io.File
 import java.time.Duration
@@ -39,6 +49,17 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class VendorReviewJobsTest : AppTest() {
+
+    /** A spinner pick is told to its listener on layout, with the picked row, as on a device. */
+    @Before
+    fun realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun shortcutSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     private fun layout(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -205,6 +226,16 @@ class VendorReviewJobsTest : AppTest() {
         return Uri.fromFile(file)
     }
 
+    /** Taps the drop-down entry with this text under the field (the drop-down is a window of its own). */
+    private fun pickSuggestion(field: AutoCompleteTextView, text: String) {
+        field.showDropDown()
+        idle()
+        val list = views(WindowManagerGlobal.getInstance().windowViews.last()).filterIsInstance<ListView>().single()
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
+        list.performItemClick(list.getChildAt(index), index, list.adapter.getItemId(index))
+        idle()
+    }
+
     /** Drags the row left across the list, as a finger does. */
     private fun swipeLeft(rv: RecyclerView, row: View) {
         val y = row.top + row.height / 2f
@@ -236,12 +267,13 @@ class VendorReviewJobsTest : AppTest() {
         type(add.mBinder.lay1.etMobileNo, "9898012399")
         tap(add, "Next")
         add.mBinder.lay2.ivGST.performClick()
-        next(add)
         waitUntil("the picker's choices") { dialogTexts().contains("Gallery") }
         tap(dialog()!!.window!!.decorView, "Gallery")
         val gallery = shadowOf(add).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(add).nextStartedActivity.action)
         shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(certificatePhoto()))
         idle()
+        assertEquals(1, add.mBinder.lay2.rvGSTDocument.adapter!!.itemCount)
         assertEquals("", add.mBinder.lay2.etGSTNo.text.toString())
         type(add.mBinder.lay2.etGSTNo, "24AAACS1234F2Z3")
         type(add.mBinder.lay2.etAddress1, "Plot 21, Sachin GIDC")
@@ -249,9 +281,7 @@ class VendorReviewJobsTest : AppTest() {
         type(add.mBinder.lay2.etCountry, "India")
         type(add.mBinder.lay2.etState, "Guja")
         waitUntil("the state suggestions") { add.autoCompleteStateAdapter!!.count == 1 }
-        add.mBinder.lay2.etState.showDropDown()
-        add.mBinder.lay2.etState.listSelection = 0
-        add.mBinder.lay2.etState.performCompletion()
+        pickSuggestion(add.mBinder.lay2.etState, "Gujarat")
         type(add.mBinder.lay2.etCity, "Surat")
         type(add.mBinder.lay2.etZipCode, "394230")
         tap(add, "Submit")
@@ -297,4 +327,173 @@ class VendorReviewJobsTest : AppTest() {
         assertEquals(listOf("Shreeji Steel Traders", "Shreeji Steel - Surat Yard"), po.arrVendorBranchList.map { it.hoName })
     }
 
+    // ---------------------------------------------------------------- the rules the jobs rest on
+
+    private fun laidOut(root: View): View {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        idle()
+        return root
+    }
+
+    private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
+        field.performClick()
+        val picker = dialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** Opens the filter sheet behind [icon], picks the status and the dates (empty: none), and searches or clears. */
+    private fun filter(icon: View, status: Int, from: Triple<Int, Int, Int>? = null, to: Triple<Int, Int, Int>? = null, clear: Boolean = false) {
+        icon.performClick()
+        val sheet = laidOut(dialog()!!.window!!.decorView)
+        sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(status)
+        laidOut(sheet)
+        from?.let { pickDate(sheet.findViewById(R.id.etStartDate)!!, it.first, it.second, it.third) }
+        to?.let { pickDate(sheet.findViewById(R.id.etEndDate)!!, it.first, it.second, it.third) }
+        sheet.findViewById<View>(if (clear) R.id.btnClearSearch else R.id.btnSearch)!!.performClick()
+    }
+
+    @Test
+    fun vendorListPagesFiltersAndSearches() {
+        val vendors = backend.store().table("vendors")
+        repeat(9) { vendors.add(vendors[1].copy().with("id", 11 + it, "name", "Packer $it", "created_at", "2025-01-0${it + 1} 10:00:00")) }
+        val home = companyHome()
+        tap(home, "Vendor Approval")
+        val list = next(home) as VendorListActivity
+        waitUntil("the first page") { list.arrvendorList.size == 10 }
+        layout(list.mBinder.recyclerView)
+        waitUntil("the second page, after the first") { list.arrvendorList.size == 13 }
+        assertEquals("Packer 8", list.arrvendorList[0].name)
+
+        filter(list.mBinder.ivfilter, 1) // Pending
+        waitUntil("the pending vendors") { list.arrvendorList.size == 10 && list.arrvendorList.all { it.isApprovel == 0 } }
+        assertTrue(list.mBinder.ivDots.isShown)
+        filter(list.mBinder.ivfilter, 0, Triple(2024, 3, 1), Triple(2024, 3, 31)) // All, March 2024
+        waitUntil("the vendors of March 2024") { list.arrvendorList.map { it.name } == listOf("Northline Logistics", "Kaveri Electricals", "Deccan Packaging Solutions") }
+        filter(list.mBinder.ivfilter, 3, clear = true) // Approved, then Clear
+        waitUntil("every vendor") { list.arrvendorList.size == 13 }
+        assertFalse(list.mBinder.ivDots.isShown)
+
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "kaveri")
+        waitUntil("the search") { list.arrvendorList.map { it.name } == listOf("Kaveri Electricals") }
+        type(list.mBinder.etSearch, "nobody")
+        waitUntil("an empty search") { list.mBinder.tvNoData.isShown }
+        assertTrue(list.mBinder.tilSearch.isShown)
+        list.mBinder.ivClearSearch.performClick()
+        waitUntil("every vendor again") { list.arrvendorList.size == 13 }
+    }
+
+    @Test
+    fun singleLevelApprovalChecksTheVerificationsInOrderAndRejectionNeedsARemark() {
+        backend.store().table("companies")[0]["two_level_approval"] = 0
+        val home = companyHome()
+        tap(home, "Vendor Approval")
+        val list = next(home) as VendorListActivity
+        waitUntil("the vendor list") { list.arrvendorList.size == 4 }
+
+        val deccan = openVendor(list, "Deccan Packaging Solutions")
+        assertFalse(deccan.mBinder.btnVerify.isShown)
+        tap(deccan, "Approve")
+        val sheet = dialog()!!
+        val submit = sheet.findViewById<View>(R.id.btn_ok)!!
+        for ((box, error) in listOf(R.id.cbGST to R.string.err_verify_gst, R.id.cbPAN to R.string.err_verify_pan, R.id.cbBank to R.string.err_verify_bank)) {
+            submit.performClick()
+            assertTrue(dialogTexts().contains(deccan.getString(error)))
+            dialog()!!.dismiss()
+            sheet.findViewById<CheckBox>(box)!!.isChecked = true
+        }
+        submit.performClick()
+        assertEquals(deccan.getString(R.string.err_ons), sheet.findViewById<TextInputLayout>(R.id.tilONS)!!.error.toString())
+        type(sheet.findViewById(R.id.etONS)!!, "ONS-2002")
+        submit.performClick()
+        waitUntil("the approval") { deccan.isFinishing }
+        assertEquals(listOf(1, 1, 4003), listOf("is_approved", "bank_verify", "payment_terms").map { backend.store().find("vendors", 2).i(it) })
+        returnTo(list, deccan)
+
+        val kaveri = openVendor(list, "Kaveri Electricals")
+        tap(kaveri, "Reject")
+        val reject = dialog()!!
+        reject.findViewById<View>(R.id.btn_ok)!!.performClick()
+        assertEquals(kaveri.getString(R.string.err_remarks), reject.findViewById<TextInputLayout>(R.id.tilRemark)!!.error.toString())
+        type(reject.findViewById(R.id.etRemark)!!, "PAN does not match")
+        reject.findViewById<View>(R.id.btn_ok)!!.performClick()
+        waitUntil("the rejection") { kaveri.isFinishing }
+        returnTo(list, kaveri)
+        waitUntil("the list to show the rejection") { list.arrvendorList.first { it.name == "Kaveri Electricals" }.isApprovel == 2 }
+        val rejected = openVendor(list, "Kaveri Electricals")
+        assertTrue(texts(rejected.window.decorView).containsAll(listOf("R", "PAN does not match", "Asha Mehta")))
+        assertFalse(rejected.mBinder.llApproveReject.isShown)
+    }
+
+    @Test
+    fun branchFormChecksItsFieldsInOrder() {
+        val home = vendorHome()
+        tap(home, "Branch List")
+        val list = next(home) as BranchListActivity
+        tap(list, "+ Add Branch")
+        val add = next(list) as BranchAddActivity
+        val page1 = add.mBinder.lay1
+        for ((field, check) in listOf(page1.etName to page1.tilName, page1.etPhoneNo to page1.tilPhoneNo, page1.etMobileNo to page1.tilMobileNo)) {
+            tap(add, "Next")
+            assertEquals(field, add.currentFocus)
+            assertTrue(check.error.toString().startsWith("Please enter"))
+            type(field, if (field == page1.etMobileNo) "98980" else "Pune Store")
+        }
+        tap(add, "Next")
+        assertEquals(add.getString(R.string.err_enter_valid_mobile_no), page1.tilMobileNo.error.toString())
+        type(page1.etMobileNo, "9898012398")
+        tap(add, "Next")
+
+        val page2 = add.mBinder.lay2
+        tap(add, "Submit")
+        assertTrue(dialogTexts().contains("Please select atlest 1 image"))
+        dialog()!!.dismiss()
+        page2.rbVenRegNo.isChecked = true
+        assertFalse(page2.tilGSTNo.isShown)
+        for ((field, value) in listOf(page2.etAddress1 to "Shed 4, Chakan MIDC", page2.etNearestLandmark to "Chakan bus stand",
+            page2.etCountry to "India", page2.etState to "Maharashtra", page2.etCity to "Pune", page2.etZipCode to "4105")) {
+            tap(add, "Submit")
+            assertEquals(field, add.currentFocus)
+            type(field, value)
+        }
+        tap(add, "Submit")
+        assertEquals(add.getString(R.string.err_enter_valid_zipcode), page2.tilZipCode.error.toString())
+        type(page2.etZipCode, "410501")
+        tap(add, "Submit")
+        waitUntil("the branch to be saved") { add.isFinishing }
+        val pune = backend.store().table("vendorBranches").last()
+        assertEquals(listOf("Pune Store", "0", "", "0"), listOf(pune.s("ho_name"), pune.s("gst_registered"), pune.s("gst_no"), pune.l("gst_docs").size.toString()))
+    }
+
+    @Test
+    fun branchListFiltersByStatusAndReactivates() {
+        backend.store().find("vendorBranches", 2)["is_active"] = 0
+        val home = vendorHome()
+        tap(home, "Branch List")
+        val list = next(home) as BranchListActivity
+        waitUntil("the branches") { list.arrBranchList.size == 2 }
+        assertTrue(branchRows(list).containsAll(listOf("Active", "Inactive")))
+
+        filter(list.mBinder.ivfilter, 1) // Active
+        waitUntil("the active branches") { list.arrBranchList.map { it.hoName } == listOf("Shreeji Steel Traders") }
+        filter(list.mBinder.ivfilter, 2) // Inactive
+        waitUntil("the inactive branches") { list.arrBranchList.map { it.hoName } == listOf("Shreeji Steel - Mumbai Depot") }
+        filter(list.mBinder.ivfilter, 0, Triple(2025, 1, 1), Triple(2025, 12, 31)) // All, 2025
+        waitUntil("no branch of 2025") { list.mBinder.tvNoData.isShown }
+        filter(list.mBinder.ivfilter, 0, clear = true)
+        waitUntil("every branch") { list.arrBranchList.size == 2 }
+
+        swipeLeft(list.mBinder.recyclerView, list.mBinder.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(dialogTexts().contains(list.getString(R.string.active_confirmation_branch)))
+        tap(dialog()!!.window!!.decorView, "Yes")
+        waitUntil("the branch to be active again") { list.arrBranchList.all { it.isActive == 1 } }
+        assertEquals(1, backend.store().find("vendorBranches", 2).i("is_active"))
+
+        list.mBinder.ivSearch.performClick()
+        type(list.mBinder.etSearch, "mumbai")
+        waitUntil("the search") { list.arrBranchList.map { it.hoName } == listOf("Shreeji Steel - Mumbai Depot") }
+    }
 }

@@ -116,8 +116,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     e.printStackTrace()
                 }
             }else{
-                // No notification is posted here; only the intent field is set.
+                // Nobody is logged in, so the notification's tap opens the side chooser.
                 intent = Intent(this, SelectActivity::class.java)
+                sendNotification(title, msg)
             }
 
         }
@@ -133,9 +134,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendNotification(title: String, msg: String) {
+        // A random id from 0 to 999999 lets notifications stack instead of replacing one another.
+        // When two ids collide, the older notification is replaced. As the request code it also
+        // keeps each notification's own tap target (a shared code would hand back the first
+        // PendingIntent, with the first record's extras).
+        val notificationId = Random().nextInt(1000000)
         // Android 12 and later require an explicit mutability flag on every PendingIntent.
         pendingIntent = PendingIntent.getActivity(
-            this, 1,
+            this, notificationId,
             intent, PendingIntent.FLAG_MUTABLE
         )
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -173,9 +179,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // A random id from 0 to 999999 lets notifications stack instead of replacing one another.
-        // When two ids collide, the older notification is replaced.
-        val notificationId = Random().nextInt(1000000)
         notificationManager.notify(notificationId, notificationBuilder.build())
     }
 

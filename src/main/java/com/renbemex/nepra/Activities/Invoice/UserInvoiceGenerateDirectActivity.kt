@@ -985,12 +985,9 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
                             hsnCode = arrhsnListAutoComplete.get(pos).hsnCode
                             hsnId = arrhsnListAutoComplete.get(pos).id.toString()
 
-                            title = arritemListAutoComplete.get(pos).title
-                            rate = arritemListAutoComplete.get(pos).rate.toString()
-                            igst = arritemListAutoComplete.get(pos).igst.toString()
-                            cgst = arritemListAutoComplete.get(pos).cgst.toString()
-                            sgst = arritemListAutoComplete.get(pos).sgst.toString()
-                            description = arritemListAutoComplete.get(pos).description
+                            igst = arrhsnListAutoComplete.get(pos).igst.toString()
+                            cgst = arrhsnListAutoComplete.get(pos).cgst.toString()
+                            sgst = arrhsnListAutoComplete.get(pos).sgst.toString()
 
                             break
                         }

@@ -600,12 +600,9 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
                 if (arrhsnListAutoComplete[i].hsnCode == etHsnCode.text.toString()) {
                     hsncode = arrhsnListAutoComplete[position].hsnCode
                     hsnid = arrhsnListAutoComplete[position].id.toString()
-                    title = arritemListAutoComplete[position].title
-                    rate = arritemListAutoComplete[position].rate.toString()
-                    igst = arritemListAutoComplete[position].igst.toString()
-                    cgst = arritemListAutoComplete[position].cgst.toString()
-                    sgst = arritemListAutoComplete[position].sgst.toString()
-                    description = arritemListAutoComplete[position].description
+                    igst = arrhsnListAutoComplete[position].igst.toString()
+                    cgst = arrhsnListAutoComplete[position].cgst.toString()
+                    sgst = arrhsnListAutoComplete[position].sgst.toString()
                     break
                 }
             }

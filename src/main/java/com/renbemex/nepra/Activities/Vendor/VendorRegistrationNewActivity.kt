@@ -655,10 +655,9 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
 
                     (mBinder.lay5.tilMSME as View).visibility = View.VISIBLE
                     (mBinder.lay5.llMSME as View).visibility = View.VISIBLE
+                    (mBinder.lay5.tilMSMEType as View).visibility = View.VISIBLE
 
                 }
-                // Choosing no MSME also hides tilMSMEType, which choosing rb_msme does not show
-                // again.
                 R.id.rb_nomsme -> {
 
                     (mBinder.lay5.tilMSME as View).visibility = View.GONE
@@ -1508,6 +1507,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     Utility.alert_dialog(mContext, resources.getString(R.string.upload_max_bank), false)
                     return
                 }
+                // A new sheet starts without a cheque, as it shows, not with that of a deleted bank.
+                selectedImageBANK = ""
                 val dView = layoutInflater.inflate(R.layout.bottom_dialog_add_bank, null)
                 dialogBank = BottomSheetDialog(mContext!!, R.style.DialogStyle)
                 dialogBank!!.setContentView(dView)
@@ -3280,6 +3281,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                 openContactTypeDialog()
             }
 
+            selectedContactType = contactTypeId
             etContName1.setText(name)
             etContEmail1.setText(email)
             etContMobile1.setText(mobile)
@@ -3327,8 +3329,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     // The row keeps the id it was opened with. Name, mobile and email are taken
                     // from the edited fields.
                     arraylistContactdata[position].id = id
-                    // The type id comes from selectedContactType, not from the contactTypeId
-                    // argument. The type name is read from the text field.
+                    // The type id is the row's own unless another type was chosen. The type
+                    // name is read from the text field.
                     arraylistContactdata[position].contactPersonId = selectedContactType
                     arraylistContactdata[position].contactPersonName = etContactType!!.text.toString()
                     adapterContact?.notifyDataSetChanged()
