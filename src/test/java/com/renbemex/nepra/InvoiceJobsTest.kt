@@ -143,10 +143,27 @@ class InvoiceJobsTest : AppTest() {
         settle(spinner.rootView)
     }
 
-    /** From the vendor's PO list: the invoice form of the PO in the first row. */
+    /** From a PO list: the invoice form of the PO in the first row. */
     private fun invoiceForm(pos: Activity): Activity {
         menu(rows(pos)[0], "Generate Invoice")
         return next(pos)
+    }
+
+    /** In the direct invoice's item sheet: types an item's name, takes the first suggestion for the item or, given one, for the HSN code. */
+    private fun addItem(form: UserInvoiceGenerateDirectActivity, name: String, hsn: String? = null) {
+        form.mBinder.tvSelectItem.performClick()
+        val sheet = dialog()!!
+        val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
+        type(item, name)
+        pickFirst(if (hsn == null) item else sheet.findViewById<AutoCompleteTextView>(R.id.etHsnCode)!!.also { type(it, hsn) })
+        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+    }
+
+    /** Taps a field's first suggestion: the field takes its text, then the screen hears of the choice. */
+    private fun pickFirst(field: AutoCompleteTextView) {
+        waitUntil("the suggestions") { field.adapter.count > 0 }
+        field.setText(field.adapter.getItem(0).toString())
+        field.onItemClickListener.onItemClick(null, null, 0, 0)
     }
 
     /** Submits an invoice form and follows to the list it opens. */
@@ -182,7 +199,7 @@ class InvoiceJobsTest : AppTest() {
         assertEquals(7, stored.r("documents").size)
         assertEquals(245.44, stored.d("discount_amount"), 0.001)
 
-        Utility.logout(mine)
+        Utility.logout(mine) // what the settings screen's logout does
         val list = openTile(asCompany(), "Vendor Invoice")
         for (step in listOf(R.id.btnChecked, R.id.btnVerify, R.id.btnApprove)) act(list, step)
         assertEquals(1, stored.i("is_approve"))
@@ -199,9 +216,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun companyRecordsAVendorInvoiceAgainstAPo() {
-        val pos = openTile(asCompany(), "PO Approval")
-        menu(rows(pos)[0], "Generate Invoice")
-        val form = next(pos) as UserPOInfoActivity
+        val form = invoiceForm(openTile(asCompany(), "PO Approval")) as UserPOInfoActivity
         fillInvoice(form, "SST/24/118", "10", documents = 2)
         assertEquals("60746.40", form.mBinder.tvNetAmount.text.trim())
         val list = submit(form) as UserInvoiceListActivity
@@ -219,34 +234,32 @@ class InvoiceJobsTest : AppTest() {
         val form = next(vendors) as UserInvoiceGenerateDirectActivity
         waitUntil("the branches, cost types and units") { form.arrUOMList.isNotEmpty() }
         settle(form.window.decorView)
-        form.mBinder.tvSelectItem.performClick()
-        val sheet = dialog()!!
-        val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
-        type(item, "Copper")
-        waitUntil("the item lookup") { item.adapter.count > 0 }
-        // taps the first suggestion: the field takes its text, then the screen hears of the choice
-        item.setText(item.adapter.getItem(0).toString())
-        item.onItemClickListener.onItemClick(null, null, 0, 0)
-        sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
-        val row = rows(form, R.id.recyclerViewItems)[0]
-        type(row.findViewById(R.id.etQty)!!, "50")
+        addItem(form, "Copper")
+        addItem(form, "Cable gland 20 mm", hsn = "8544")
+        val (copper, gland) = rows(form, R.id.recyclerViewItems)
+        type(copper.findViewById(R.id.etQty)!!, "50")
+        type(gland.findViewById(R.id.etQty)!!, "100")
+        type(gland.findViewById(R.id.etRate)!!, "12")
+        type(gland.findViewById(R.id.etCGST)!!, "9")
+        type(gland.findViewById(R.id.etSGST)!!, "9")
         type(form.mBinder.etDiscountAmt, "105")
-        assertEquals("5500.00", form.mBinder.tvNetAmount.text.trim())
+        assertEquals("6916.00", form.mBinder.tvNetAmount.text.trim())
         type(form.mBinder.etInvoiceNo, "SST/24/D09")
         pickDate(form.mBinder.etDate, 2024, 6, 3)
         attach(form, R.id.llInvCopy, "copy.png")
         form.mBinder.llSave.performClick()
         val list = next(form) as UserInvoiceListActivity
-        assertTrue(texts(rows(list)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/D09)", "Net Amt :   5500.00")))
+        assertTrue(texts(rows(list)[0]).containsAll(listOf("Shreeji Steel Traders (SST/24/D09)", "Net Amt :   6916.00")))
         val stored = backend.store().table("invoices").single()
         assertEquals(0, stored.i("po_id"))
-        assertEquals(listOf("Copper Cable 4 sq mm"), stored.recs("items").map { it.s("title") })
+        assertEquals(listOf("Copper Cable 4 sq mm", "Cable gland 20 mm"), stored.recs("items").map { it.s("title") })
+        assertEquals("8544", stored.recs("items")[1].s("hsn_code"))
     }
 
     @Test
     fun companyFindsRejectsAndEditsAnInvoice() {
         val home = asCompany()
-        val form = openTile(home, "PO Approval").let { menu(rows(it)[0], "Generate Invoice"); next(it) }
+        val form = invoiceForm(openTile(home, "PO Approval"))
         fillInvoice(form, "SST/24/120", "4", documents = 1)
         val list = submit(form) as UserInvoiceListActivity
         list.mBinder.ivSearch.performClick()

@@ -266,8 +266,7 @@ class OnboardingJobsTest : AppTest() {
         val sheet = dialog()!!
         val first = backend.store().otp("9123456780")
         type(sheet.findViewById<EditText>(R.id.firstPinView)!!, if (first == "000000") "111111" else "000000")
-        Thread.sleep(500)
-        idle()
+        waitUntil("the answer to the wrong OTP") { dialog() === sheet }
         assertEquals(null, shadowOf(check).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         tap(sheet.window!!.decorView, "Resend OTP")
@@ -314,6 +313,7 @@ class OnboardingJobsTest : AppTest() {
             assertFalse(wizard.mBinder.lay2.etState.isEnabled)
             assertEquals("23.0338", VendorRegistrationNewActivity.latitude_pass)
         } finally {
+            System.clearProperty("nepra.geocodeUrl")
             geocoder.stop(0)
         }
     }

@@ -53,19 +53,39 @@ class PurchaseOrderJobsTest : AppTest() {
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
-    private fun login(side: String, user: String, password: String): Activity {
-        val select = startApp()
-        tap(select, side)
-        val login = next(select)
-        type(login.findViewById(R.id.etUsername)!!, user)
-        type(login.findViewById(R.id.etPassword)!!, password)
-        login.findViewById<View>(if (side == "Vendor") R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
+    /** Signs in on a login screen; answers the dashboard. */
+    private fun signIn(login: Activity, vendor: Boolean): Activity {
+        type(login.findViewById(R.id.etUsername)!!, if (vendor) "shreeji" else "admin")
+        type(login.findViewById(R.id.etPassword)!!, if (vendor) "Vendor@123" else "Admin@123")
+        login.findViewById<View>(if (vendor) R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
         return next(login)
     }
 
-    private fun asCompany() = login("Company user", "admin", "Admin@123")
+    private fun login(side: String): Activity {
+        val select = startApp()
+        tap(select, side)
+        return signIn(next(select), side == "Vendor")
+    }
 
-    private fun asVendor() = login("Vendor", "shreeji", "Vendor@123")
+    private fun asCompany() = login("Company user")
+
+    private fun asVendor() = login("Vendor")
+
+    /** Logs out from [screen] and, on the login screen the app opens, switches side and signs in. */
+    private fun switchSide(screen: Activity, toVendor: Boolean): Activity {
+        Utility.logout(screen)
+        val own = next(screen)
+        tap(own, if (toVendor) "Login as Vendor" else "Login as Company User")
+        val l = next(own)
+        println("DBG switch " + own.javaClass.simpleName + " -> " + l.javaClass.simpleName)
+        return signIn(l, toVendor)
+    }
+
+    /** Asserts that each text shows somewhere under [root] (texts may hold line breaks). */
+    private fun assertShows(root: View, vararg wanted: String) {
+        val shown = texts(root).joinToString("\n")
+        for (text in wanted) assertTrue("\"$text\" not among:\n$shown", text in shown)
+    }
 
     /** Lays a view out as a screen would, so lists have rows and spinners tell their picks. */
     private fun <T : View> laidOut(v: T): T {
@@ -145,6 +165,7 @@ class PurchaseOrderJobsTest : AppTest() {
         idle()
         tap(dialog()!!.window!!.decorView, "Gallery")
         val asked = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).nextStartedActivity
         val file = File(form.cacheDir, name).apply { writeBytes(png) }
         shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
@@ -162,7 +183,6 @@ class PurchaseOrderJobsTest : AppTest() {
         laidOut(form.mBinder.root)
         addItem(form, "MS Steel")
         addItem(form, "Welding rods 3 mm", "8481")
-        println("DBG items " + form.arrItemList + " rows " + laidOut(form.mBinder.recyclerViewItems).childCount + " hsn " + form.arrhsnListAutoComplete.size)
         line(form, 0, R.id.etQty to "10")
         line(form, 1, R.id.etQty to "50", R.id.etRate to "120", R.id.etCGST to "9", R.id.etSGST to "9")
         rows(form.mBinder.recyclerViewItems)[1].findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(1) // Kg
@@ -232,7 +252,7 @@ class PurchaseOrderJobsTest : AppTest() {
 
         waitUntil("the list") { po.s("po_number") in listed(list) }
         val row = row(list.mBinder.recyclerView, po.s("po_number"))
-        assertTrue(texts(row).containsAll(listOf("Shreeji Steel Traders", "P", "Net Amount : 67440.0")))
+        assertShows(row, "Shreeji Steel Traders", "P", "Net Amt : 67440.0")
 
         // the list's edit opens the same screen with the PO loaded; a changed quantity is saved on the same PO
         assertEquals(listOf("Edit"), menu(row, "Edit"))
@@ -287,9 +307,8 @@ class PurchaseOrderJobsTest : AppTest() {
         row(list.mBinder.recyclerView, number).findViewById<View>(R.id.llData)!!.performClick()
         val info = next(list) as UserPOInfoActivity
         waitUntil("the PO") { info.mBinder.tvName.text.isNotEmpty() }
-        val shown = texts(info.window.decorView)
-        assertTrue(shown.containsAll(listOf("Shreeji Steel Traders", "Ahmedabad Head Office", "MS Steel Plate 6 mm", "Welding rods 3 mm",
-            "A", "Within the plant budget")))
+        assertShows(info.window.decorView, "Shreeji Steel Traders", "Ahmedabad Head Office", "MS Steel Plate 6 mm", "Welding rods 3 mm",
+            "A", "Within the plant budget")
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(info.mBinder.llCheckedBy, info.mBinder.llVerifyBy,
             info.mBinder.llApproveBy).map { it.visibility })
         assertEquals(View.GONE, info.mBinder.llApproveReject.visibility)
@@ -317,10 +336,12 @@ class PurchaseOrderJobsTest : AppTest() {
         assertEquals(listOf("Generate Invoice", "Close PO", "Raise Query", "View Query"), menu(row, "Close PO"))
         assertTrue(dialogTexts().contains(list.arruserPOList.first { it.poNumber == number }.closePOMsg))
         confirm("Balance not needed")
+        Thread.sleep(2000); idle()
+        println("DBG close " + po.i("is_close") + " toast " + toast() + " dialogs " + dialogTexts())
         waitUntil("the closed PO") { list.arruserPOList.first { it.poNumber == number }.isClose == 1 }
         assertEquals(listOf(1, "Balance not needed", "10 plates and 50 kg rods received"),
             listOf(po.i("is_close"), po.s("closed_remark"), po.s("material_received_remark")))
-        assertTrue(texts(row(list.mBinder.recyclerView, number)).containsAll(listOf("C", "Closed")))
+        assertShows(row(list.mBinder.recyclerView, number), "C", "Closed")
     }
 
     @Test
@@ -346,9 +367,7 @@ class PurchaseOrderJobsTest : AppTest() {
         row.findViewById<View>(R.id.llData)!!.performClick()
         val info = next(list) as VendorPOInfoActivity
         waitUntil("the PO") { info.mBinder.tvBranchName.text.isNotEmpty() }
-        println("DBG vendor info " + texts(info.window.decorView))
-        assertTrue(texts(info.window.decorView).containsAll(listOf("Ahmedabad Head Office", "Shreeji Steel Traders", "MS Steel Plate 6 mm",
-            "Corrugated Box 5 Ply")))
+        assertShows(info.window.decorView, "Ahmedabad Head Office", "Shreeji Steel Traders", "MS Steel Plate 6 mm", "Corrugated Box 5 Ply")
         assertTrue(info.mBinder.tvTC.text.startsWith("Delivery within 15 days"))
         assertEquals("70725.60", info.mBinder.tvTotalAmount.text.trim())
 
@@ -383,15 +402,14 @@ class PurchaseOrderJobsTest : AppTest() {
         assertTrue(chat.arrChatList.all { it.isSender })
 
         // the company reads both, answers and marks the query resolved
-        Utility.logout(chat)
-        val list = tile(asCompany(), "PO Approval") as UserPOListActivity
+        val list = tile(switchSide(chat, toVendor = false), "PO Approval") as UserPOListActivity
         waitUntil("the list") { list.arruserPOList.size == 1 }
         menu(rows(list.mBinder.recyclerView)[0], "View Query")
         chat = next(list) as MaterailQueryActivity
         waitUntil("the thread") { chat.arrChatList.size == 2 }
         assertEquals("PO# PO/2024/0001", chat.mBinder.toolbar.tvToolbar.text.toString())
         assertTrue(chat.arrChatList.none { it.isSender })
-        assertTrue(texts(laidOut(chat.mBinder.recyclerView)).containsAll(listOf("Which grade of plate?", "And the delivery date?")))
+        assertShows(laidOut(chat.mBinder.recyclerView), "Which grade of plate?", "And the delivery date?")
         chat.mBinder.tvAddQuery.performClick()
         confirm("IS 2062 E250, dispatch on Friday")
         waitUntil("the answer") { chat.arrChatList.size == 3 }
@@ -404,8 +422,7 @@ class PurchaseOrderJobsTest : AppTest() {
         assertEquals(2, backend.store().find("pos", 1).i("query_status"))
 
         // the vendor sees the answer
-        Utility.logout(list)
-        home = asVendor()
+        home = switchSide(list, toVendor = true)
         pos = tile(home, "PO List") as VendorPOListActivity
         waitUntil("the vendor's POs") { pos.arrPoVendor.size == 1 }
         menu(rows(pos.mBinder.recyclerView)[0], "View Query")

@@ -9,9 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.TextInputLayout
 import com.chaos.view.PinView
+import com.google.android.material.textfield.TextInputLayout
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorProfileActivity
@@ -20,7 +21,6 @@ import com.renbemex.nepra.Activities.Login.VendorLoginActivity
 import com.renbemex.nepra.Activities.Vendor.RefNoActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
-import android.widget.TextView
 import com.renbemex.nepra.model.response.VendorLoginProfile
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
@@ -111,10 +111,12 @@ class RegistrationJobsTest : AppTest() {
         return next(ref) as VendorRegistrationNewActivity
     }
 
-    private fun waitForStep(reg: VendorRegistrationNewActivity, step: Int) = with(reg.mBinder) {
-        val main = listOf(lay0.rlMain, lay1.rlMain, lay2.rlMain, lay3.rlMain, lay4.rlMain, lay5.rlMain, lay6.rlMain, lay7.rlMain, lay8.rlMain)[step]
-        waitUntil("step $step") { main.isShown }
+    /** The wizard's steps (one shows at a time). */
+    private fun steps(reg: VendorRegistrationNewActivity) = with(reg.mBinder) {
+        listOf(lay0.rlMain, lay1.rlMain, lay2.rlMain, lay3.rlMain, lay4.rlMain, lay5.rlMain, lay6.rlMain, lay7.rlMain, lay8.rlMain)
     }
+
+    private fun waitForStep(reg: VendorRegistrationNewActivity, step: Int) = waitUntil("step $step") { steps(reg)[step].isShown }
 
     private fun vendorRecord(username: String) = backend.store().table("vendors").first { it.s("username") == username }
 
@@ -136,6 +138,7 @@ class RegistrationJobsTest : AppTest() {
         type(etState, "Guj")
         waitUntil("the state suggestions") { etState.adapter.count == 1 && etState.adapter.getItem(0) == "Gujarat" }
         etState.showDropDown()
+        idle()
         etState.listSelection = 0
         etState.performCompletion()
         assertEquals("Gujarat", etState.text.toString())
@@ -184,21 +187,21 @@ class RegistrationJobsTest : AppTest() {
         click(dialog()!!.findViewById(R.id.btn_ok)!!)
     }
 
-    private fun profileEdit(): Triple<VendorDashboardActivity, VendorRegistrationNewActivity, VendorProfileActivity> {
+    /** The shreeji vendor's dashboard and its profile's Edit, preloaded. */
+    private fun profileEdit(): Pair<VendorDashboardActivity, VendorRegistrationNewActivity> {
         val home = vendorLogin(vendorLoginScreen(), "shreeji", "Vendor@123")
         home.mBinder.toolbar.imgProfile.performClick()
         val profile = next(home) as VendorProfileActivity
         tap(profile, "Edit")
         val reg = next(profile) as VendorRegistrationNewActivity
         waitUntil("the stored account") { reg.mBinder.lay1.etUsername.text.isNotEmpty() }
-        return Triple(home, reg, profile)
+        return home to reg
     }
 
     /** From the step shown in an edit mode to step [step], each step sent as it was stored. */
     private fun nextTo(reg: VendorRegistrationNewActivity, step: Int) = with(reg.mBinder) {
-        val mains = listOf(lay0.rlMain, lay1.rlMain, lay2.rlMain, lay3.rlMain, lay4.rlMain, lay5.rlMain, lay6.rlMain, lay7.rlMain)
         val nexts = listOf(lay0.tvNext0, lay1.tvNext1, lay2.tvNext2, lay3.tvNext3, lay4.tvNext4, lay5.tvNext5, lay6.tvNext6)
-        for (s in mains.indexOfFirst { it.isShown } until step) {
+        for (s in steps(reg).indexOfFirst { it.isShown } until step) {
             if (s == 2 && !lay2.chBoxSelect.isChecked) click(lay2.chBoxSelect)
             click(nexts[s])
             waitForStep(reg, s + 1)
@@ -363,7 +366,7 @@ class RegistrationJobsTest : AppTest() {
 
     @Test
     fun vendorEditsItsProfileBanksAndContacts() {
-        val (home, reg, _) = profileEdit()
+        val (home, reg) = profileEdit()
         val b = reg.mBinder
         assertEquals(listOf("Edit Profile", "Login details", "shreeji", "9898012345", "sales@shreejisteel.example", "Next"), shown(reg))
         nextTo(reg, 4)
@@ -458,7 +461,7 @@ class RegistrationJobsTest : AppTest() {
 
     @Test
     fun documentBankMsmeContactAndDeclarationStepsCheckTheirFields() {
-        val (_, reg, _) = profileEdit()
+        val (_, reg) = profileEdit()
         val b = reg.mBinder
         nextTo(reg, 3)
         click(b.lay3.cardDeletePAN)

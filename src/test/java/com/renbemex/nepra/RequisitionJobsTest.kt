@@ -11,6 +11,18 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import kotlin.text.Charsets.UTF_8
 import android.app.Dialog
+import com.renbemex.nepra.Activities.Quotation.QuotationListUserActivity
+import com.renbemex.nepra.Activities.Quotation.QuotationListUserInfoActivity
+import com.renbemex.nepra.Activities.Quotation.QuotationListVendorActivity
+import com.renbemex.nepra.Activities.Quotation.QuotationListVendorInfoActivity
+import com.renbemex.nepra.Activities.Requisition.RequisitionListUserTableActivity
+import com.renbemex.nepra.Utility.Utility
+import android.content.Intent
+import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
+import com.renbemex.nepra.Activities.Login.VendorLoginActivity
+import com.renbemex.nepra.Activities.Requisition.RequisitionListVendorActivity
+import com.renbemex.nepra.Activities.Requisition.RequisitionListVendorInfoActivity
+import java.io.File
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -88,10 +100,11 @@ class RequisitionJobsTest : AppTest() {
     }
 
     /**
-     * Taps a row of a field's suggestion list. The field shows the list itself only in a focused window,
-     * which the host never gives a dialog, so the test opens it and lays out its rows.
+     * Taps the suggestion with this text in a field's list. The field shows the list itself only in a focused
+     * window, which the host never gives a dialog, so the test opens it and lays out its rows.
      */
-    private fun tapSuggestion(field: AutoCompleteTextView, row: Int) {
+    private fun tapSuggestion(field: AutoCompleteTextView, text: String) {
+        val row = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
         field.showDropDown()
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
         val list = laidOut(popup.listView!!)
@@ -108,7 +121,7 @@ class RequisitionJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the user pauses: the sheet searches again
         if (suggestion) {
             waitUntil("suggestions for $text") { add.arritemListAutoComplete.firstOrNull()?.title?.startsWith(text) == true }
-            tapSuggestion(field, 0)
+            tapSuggestion(field, add.arritemListAutoComplete[0].title)
         }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
     }
@@ -169,6 +182,53 @@ class RequisitionJobsTest : AppTest() {
         val sheet = dialog()!!
         if (remark != null) type(sheet.findViewById<EditText>(R.id.etRemark)!!, remark)
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
+        return info
+    }
+
+
+    private fun loginAsVendor(user: String = "shreeji"): VendorDashboardActivity {
+        val select = startApp()
+        tap(select, "Vendor")
+        val login = next(select) as VendorLoginActivity
+        type(login.mBinder.etUsername, user)
+        type(login.mBinder.etPassword, "Vendor@123")
+        login.mBinder.vendorLoginClick.performClick()
+        return next(login) as VendorDashboardActivity
+    }
+
+    /** Taps the document icon, chooses "Document (PDF)" and hands back a small PDF, as the system picker would. */
+    private fun attachPdf(form: Activity, name: String) {
+        form.findViewById<View>(R.id.llDocument)!!.performClick()
+        idle()
+        tap(dialog()!!.window!!.decorView, "Document (PDF)")
+        val asked = shadowOf(form).nextStartedActivityForResult
+        val file = File(form.cacheDir, name).apply { writeText("%PDF-1.4\n%%EOF\n") }
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    /** The vendor quotes on its open requisition: branch, a rate, an HSN picked from the suggestions and a note per item, a document, terms. */
+    private fun quote(home: VendorDashboardActivity, title: String, branch: String, rates: List<String>): RequisitionListVendorInfoActivity {
+        val list = tile(home, home.mBinder.recyclerView, "Create Quotation") as RequisitionListVendorActivity
+        waitUntil("the open requisitions") { list.arrReqList.isNotEmpty() }
+        tap(list.mBinder.recyclerView, title)
+        val info = next(list) as RequisitionListVendorInfoActivity
+        waitUntil("the requisition and the vendor's branches") { info.arrItemsList.isNotEmpty() && info.arrBranchList.isNotEmpty() }
+        info.mBinder.etSelectBranch.performClick()
+        choose(branch)
+        for ((i, row) in rows(info.mBinder.recyclerViewItems).withIndex()) {
+            type(row.findViewById<EditText>(R.id.etRate)!!, rates[i])
+            val hsn = row.findViewById<AutoCompleteTextView>(R.id.etHsnCode)!!
+            val code = hsn.text.toString() // the catalogue's HSN, typed again so the list suggests it
+            type(hsn, code)
+            waitUntil("HSN suggestions") { (0 until hsn.adapter.count).any { hsn.adapter.getItem(it) == code } }
+            tapSuggestion(hsn, code)
+            type(row.findViewById<EditText>(R.id.etDesc)!!, "Quoted line ${i + 1}")
+        }
+        attachPdf(info, "quote.pdf")
+        typeTerms(info.mBinder.mEditor, "<p>Prices <i>ex works</i></p>")
+        info.mBinder.tvSaveQuotation.performClick()
+        waitUntil("the quotation to be saved") { info.isFinishing }
         return info
     }
 
@@ -276,5 +336,52 @@ class RequisitionJobsTest : AppTest() {
         assertEquals(listOf("Asha Mehta", "Asha Mehta", "Asha Mehta"),
             listOf(done.mBinder.tvCheckedBy, done.mBinder.tvVerifyBy, done.mBinder.tvApprovedBy).map { it.text.toString() })
         assertEquals(View.GONE, done.mBinder.llApproveReject.visibility)
+    }
+
+    @Test
+    fun vendorQuotesAndBothSidesReadTheQuotation() {
+        val id = requisitionInStore("Plates and cable for Sanand", true)
+        requisitionInStore("Not yet approved", false)
+        val home = loginAsVendor()
+        quote(home, "Plates and cable for Sanand", "Shreeji Steel Traders", listOf("4950", "88.5"))
+        val q = backend.store().table("quotations").single()
+        assertEquals(listOf(id, 1, 1), listOf(q.i("requisition_id"), q.i("vendor_id"), q.i("vendor_branch_id")))
+        val lines = q.recs("items")
+        assertEquals(listOf(4950.0, 88.5), lines.map { it.d("rate") })
+        assertEquals(listOf("7208", "8544"), lines.map { it.s("hsn_code") })
+        assertEquals(listOf(9.0, 9.0), lines.map { it.d("cgst") })
+        assertEquals(listOf("Quoted line 1", "Quoted line 2"), lines.map { it.s("description") })
+        assertEquals("<p>Prices <i>ex works</i></p>", q.s("terms_condition"))
+        assertEquals("pdf", (q.l("quote_doc").single() as Rec).s("mime_type"))
+
+        // J21, the vendor's side: its quotation, and from there the requisition, only shown
+        val mine = tile(home, home.mBinder.recyclerView, "Quotation List") as QuotationListVendorActivity
+        waitUntil("the vendor's quotations") { mine.arrReqList.size == 1 }
+        tap(mine.mBinder.recyclerView, "Renbemex Industries Pvt Ltd")
+        val vendorInfo = next(mine) as QuotationListVendorInfoActivity
+        waitUntil("the quotation") { vendorInfo.arrItemList.size == 2 }
+        assertEquals("Q# " + q.s("quotation_no"), vendorInfo.mBinder.toolbar.tvToolbar.text.toString())
+        assertEquals(View.VISIBLE, vendorInfo.mBinder.cvImages.visibility)
+        // 4 x 4950 + 120 x 88.5 = 30420, with 18% GST within Gujarat
+        assertEquals(listOf("30420.0", "5475.6", "35895.6"), listOf(vendorInfo.mBinder.tvGrossAmount, vendorInfo.mBinder.tvGSTAmount,
+            vendorInfo.mBinder.tvNetAmount).map { it.text.toString() })
+        vendorInfo.mBinder.tvReqNo.performClick()
+        val shown = next(vendorInfo) as RequisitionListVendorInfoActivity
+        waitUntil("the requisition") { shown.arrItemsList.size == 2 && shown.mBinder.etSelectBranch.text.isNotEmpty() }
+        assertEquals(View.GONE, shown.mBinder.tvSaveQuotation.visibility)
+        assertEquals("Shreeji Steel Traders", shown.mBinder.etSelectBranch.text.toString())
+
+        // the company's side: the quotation with its items and document, and the way to the comparison
+        Utility.logout(shown)
+        val user = loginAsUser()
+        val theirs = tile(user, user.mBinder.recyclerView, "Quotation List") as QuotationListUserActivity
+        waitUntil("the company's quotations") { theirs.arrReqList.size == 1 }
+        tap(theirs.mBinder.recyclerView, "Shreeji Steel Traders")
+        val userInfo = next(theirs) as QuotationListUserInfoActivity
+        waitUntil("the quotation") { userInfo.arrItemList.size == 2 }
+        assertTrue(texts(laidOut(userInfo.mBinder.recyclerView)).containsAll(listOf("MS Steel Plate 6 mm", "Copper Cable 4 sq mm")))
+        assertEquals(1, laidOut(userInfo.mBinder.recyclerViewImages).childCount)
+        userInfo.mBinder.tvReqNo.performClick()
+        assertTrue(next(userInfo) is RequisitionListUserTableActivity)
     }
 }

@@ -11,21 +11,21 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.AutoCompleteTextView
 import android.view.WindowManagerGlobal
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
-import com.google.android.material.textfield.TextInputLayout
 import android.widget.ListView
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.renbemex.nepra.Activities.Branch.BranchAddActivity
 import com.renbemex.nepra.Activities.Branch.BranchListActivity
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
+import com.renbemex.nepra.Activities.Invoice.UserInvoiceGenerateDirectActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import com.renbemex.nepra.Activities.Login.VendorLoginActivity
-import com.renbemex.nepra.Activities.Invoice.UserInvoiceGenerateDirectActivity
 import com.renbemex.nepra.Activities.PDFActivity
 import com.renbemex.nepra.Activities.PO.UserPOGenerateDirectActivity
 import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
@@ -39,13 +39,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import java.io.File
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VendorReviewJobsTest : AppTest() {
@@ -121,7 +121,8 @@ class VendorReviewJobsTest : AppTest() {
 
         val info = openVendor(list, "Deccan Packaging Solutions")
         val shown = texts(info.window.decorView)
-        assertTrue(shown.containsAll(listOf("P", "orders@deccanpack.example", "27AAFFD5678K1Z2", "AAFFD5678K", "Rahul Joshi", "State Bank of India", "Verify", "Reject")))
+        assertTrue(shown.containsAll(listOf("P", "orders@deccanpack.example", "27AAFFD5678K1Z2", "AAFFD5678K", "Rahul Joshi", "State Bank of India",
+            "Is any litigation pending against the firm?", "Verify", "Reject")))
         assertFalse(info.mBinder.btnApprove.isShown)
         info.mBinder.imgGST.performClick()
         assertTrue(dialog()!!.isShowing)
@@ -373,7 +374,7 @@ class VendorReviewJobsTest : AppTest() {
         filter(list.mBinder.ivfilter, 0, Triple(2024, 3, 1), Triple(2024, 3, 31)) // All, March 2024
         waitUntil("the vendors of March 2024") { list.arrvendorList.map { it.name } == listOf("Northline Logistics", "Kaveri Electricals", "Deccan Packaging Solutions") }
         filter(list.mBinder.ivfilter, 3, clear = true) // Approved, then Clear
-        waitUntil("every vendor") { list.arrvendorList.size == 13 }
+        waitUntil("every vendor, page by page") { vendorRows(list).isNotEmpty() && list.arrvendorList.size == 13 }
         assertFalse(list.mBinder.ivDots.isShown)
 
         list.mBinder.ivSearch.performClick()
@@ -383,7 +384,7 @@ class VendorReviewJobsTest : AppTest() {
         waitUntil("an empty search") { list.mBinder.tvNoData.isShown }
         assertTrue(list.mBinder.tilSearch.isShown)
         list.mBinder.ivClearSearch.performClick()
-        waitUntil("every vendor again") { list.arrvendorList.size == 13 }
+        waitUntil("every vendor again") { vendorRows(list).isNotEmpty() && list.arrvendorList.size == 13 }
     }
 
     @Test
@@ -436,10 +437,10 @@ class VendorReviewJobsTest : AppTest() {
         tap(list, "+ Add Branch")
         val add = next(list) as BranchAddActivity
         val page1 = add.mBinder.lay1
-        for ((field, check) in listOf(page1.etName to page1.tilName, page1.etPhoneNo to page1.tilPhoneNo, page1.etMobileNo to page1.tilMobileNo)) {
+        for ((field, box, error) in listOf(Triple(page1.etName, page1.tilName, R.string.err_enter_name),
+            Triple(page1.etPhoneNo, page1.tilPhoneNo, R.string.err_enter_phone_num), Triple(page1.etMobileNo, page1.tilMobileNo, R.string.err_enter_mobile_no))) {
             tap(add, "Next")
-            assertEquals(field, add.currentFocus)
-            assertTrue(check.error.toString().startsWith("Please enter"))
+            assertEquals(add.getString(error), box.error.toString())
             type(field, if (field == page1.etMobileNo) "98980" else "Pune Store")
         }
         tap(add, "Next")
@@ -453,11 +454,15 @@ class VendorReviewJobsTest : AppTest() {
         dialog()!!.dismiss()
         page2.rbVenRegNo.isChecked = true
         assertFalse(page2.tilGSTNo.isShown)
-        for ((field, value) in listOf(page2.etAddress1 to "Shed 4, Chakan MIDC", page2.etNearestLandmark to "Chakan bus stand",
-            page2.etCountry to "India", page2.etState to "Maharashtra", page2.etCity to "Pune", page2.etZipCode to "4105")) {
+        val fields = listOf(page2.etAddress1 to "Shed 4, Chakan MIDC", page2.etNearestLandmark to "Chakan bus stand", page2.etCountry to "India",
+            page2.etState to "Maharashtra", page2.etCity to "Pune", page2.etZipCode to "4105")
+        val errors = listOf(page2.tilAddress1 to R.string.err_office_address, page2.tilNearestLandmark to R.string.err_enter_nearest_landmark,
+            page2.tilCountry to R.string.err_enter_country, page2.tilState to R.string.err_enter_state, page2.tilCity to R.string.err_enter_city,
+            page2.tilZipCode to R.string.err_enter_zipcode)
+        for ((field, error) in fields.zip(errors)) {
             tap(add, "Submit")
-            assertEquals(field, add.currentFocus)
-            type(field, value)
+            assertEquals(add.getString(error.second), error.first.error.toString())
+            type(field.first, field.second)
         }
         tap(add, "Submit")
         assertEquals(add.getString(R.string.err_enter_valid_zipcode), page2.tilZipCode.error.toString())

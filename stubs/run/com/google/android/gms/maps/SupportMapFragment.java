@@ -48,6 +48,7 @@ public class SupportMapFragment extends Fragment {
   }
 
   public void getMapAsync(OnMapReadyCallback callback) {
+    // what MapsInitializer does with the services' factory: CameraUpdateFactory's camera updates wrap a CameraPosition
     CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate.class));
     GoogleMap map = new GoogleMap(delegate(IGoogleMapDelegate.class));
     new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
