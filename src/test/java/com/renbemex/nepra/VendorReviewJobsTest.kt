@@ -122,7 +122,7 @@ class VendorReviewJobsTest : AppTest() {
         val info = openVendor(list, "Deccan Packaging Solutions")
         val shown = texts(info.window.decorView)
         assertTrue(shown.containsAll(listOf("P", "orders@deccanpack.example", "27AAFFD5678K1Z2", "AAFFD5678K", "Rahul Joshi", "State Bank of India",
-            "Is any litigation pending against the firm?", "Verify", "Reject")))
+            "Is any litigation pending against the firm? - No", "Verify", "Reject")))
         assertFalse(info.mBinder.btnApprove.isShown)
         info.mBinder.imgGST.performClick()
         assertTrue(dialog()!!.isShowing)
