@@ -71,7 +71,7 @@ final class Approval {
                 + new String[]{"checking", "verification", "approval"}[awaited] + ".");
         if (status == 2) require(r, "remark");
         rec.with(DONE[level], status, BY[level], r.user.i("id"), AT[level], now(), "updated_at", now());
-        if (status == 2) rec.put("is_approve", 2);
+        if (status == 2) rec.with("is_approve", 2, "approved_by", r.user.i("id")); // lists show approved_by_name as "Rejected by"
         if (r.has("remark")) rec.put("remark", r.s("remark"));
         return what + (status == 2 ? " rejected." : new String[]{" checked.", " verified.", " approved."}[level]);
     }

@@ -12,6 +12,7 @@ import android.widget.ListPopupWindow
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import backend.Rec
+import com.google.android.material.textfield.TextInputLayout
 import com.renbemex.nepra.Activities.PDFActivity
 import com.renbemex.nepra.Activities.PO.MaterailQueryActivity
 import com.renbemex.nepra.Activities.PO.UserPOGenerateDirectActivity
@@ -58,7 +59,7 @@ class PurchaseOrderJobsTest : AppTest() {
         type(login.findViewById(R.id.etUsername)!!, if (vendor) "shreeji" else "admin")
         type(login.findViewById(R.id.etPassword)!!, if (vendor) "Vendor@123" else "Admin@123")
         login.findViewById<View>(if (vendor) R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
-        return next(login)
+        return next(login).also { println("DBG signIn " + login.javaClass.simpleName + " -> " + it.javaClass.simpleName) }
     }
 
     private fun login(side: String): Activity {
@@ -75,10 +76,9 @@ class PurchaseOrderJobsTest : AppTest() {
     private fun switchSide(screen: Activity, toVendor: Boolean): Activity {
         Utility.logout(screen)
         val own = next(screen)
+        println("DBG logout " + screen.javaClass.simpleName + " -> " + own.javaClass.simpleName)
         tap(own, if (toVendor) "Login as Vendor" else "Login as Company User")
-        val l = next(own)
-        println("DBG switch " + own.javaClass.simpleName + " -> " + l.javaClass.simpleName)
-        return signIn(l, toVendor)
+        return signIn(next(own), toVendor)
     }
 
     /** Asserts that each text shows somewhere under [root] (texts may hold line breaks). */
@@ -171,14 +171,19 @@ class PurchaseOrderJobsTest : AppTest() {
         idle()
     }
 
-    /** From the dashboard: picks the vendor and fills a direct PO at the Ahmedabad office (saving is left to the caller). */
-    private fun fillDirectPo(home: Activity): UserPOGenerateDirectActivity {
+    /** From the dashboard's "Generate PO": picks the vendor; answers its PO form once loaded. */
+    private fun openForm(home: Activity, vendor: String): UserPOGenerateDirectActivity {
         val vendors = tile(home, "Generate PO") as VendorListApprovedActivity
         waitUntil("the approved vendors") { vendors.arrvendorList.isNotEmpty() }
-        tap(laidOut(vendors.mBinder.recyclerView), "Shreeji Steel Traders")
+        tap(laidOut(vendors.mBinder.recyclerView), vendor)
         val form = next(vendors) as UserPOGenerateDirectActivity
         waitUntil("branches, cost types and units") { form.arrUOMList.isNotEmpty() }
-        laidOut(form.mBinder.root)
+        return laidOut(form.mBinder.root).let { form }
+    }
+
+    /** Fills a direct PO to Shreeji from the Ahmedabad office (saving is left to the caller). */
+    private fun fillDirectPo(home: Activity): UserPOGenerateDirectActivity {
+        val form = openForm(home, "Shreeji Steel Traders")
         form.mBinder.spinnerExpenseType.setSelection(1) // Capex
         laidOut(form.mBinder.root)
         addItem(form, "MS Steel")
@@ -329,6 +334,8 @@ class PurchaseOrderJobsTest : AppTest() {
         confirm("Send the mill test certificate")
         waitUntil("the query") { backend.store().table("queries").isNotEmpty() }
         menu(row, "Material Received")
+        dialog()!!.findViewById<View>(R.id.btn_ok)!!.performClick() // a receipt needs a remark
+        assertEquals("Please enter remarks", dialog()!!.findViewById<TextInputLayout>(R.id.tilRemark)!!.error.toString())
         confirm("10 plates and 50 kg rods received")
         waitUntil("the receipt") { po.i("material_received") == 1 }
         waitUntil("the list again") { list.arruserPOList.first { it.poNumber == number }.viewQueryFlag }
@@ -336,8 +343,6 @@ class PurchaseOrderJobsTest : AppTest() {
         assertEquals(listOf("Generate Invoice", "Close PO", "Raise Query", "View Query"), menu(row, "Close PO"))
         assertTrue(dialogTexts().contains(list.arruserPOList.first { it.poNumber == number }.closePOMsg))
         confirm("Balance not needed")
-        Thread.sleep(2000); idle()
-        println("DBG close " + po.i("is_close") + " toast " + toast() + " dialogs " + dialogTexts())
         waitUntil("the closed PO") { list.arruserPOList.first { it.poNumber == number }.isClose == 1 }
         assertEquals(listOf(1, "Balance not needed", "10 plates and 50 kg rods received"),
             listOf(po.i("is_close"), po.s("closed_remark"), po.s("material_received_remark")))
@@ -430,5 +435,71 @@ class PurchaseOrderJobsTest : AppTest() {
         waitUntil("the thread") { chat.arrChatList.size == 4 }
         assertEquals(listOf(true, true, false, false), chat.arrChatList.map { it.isSender })
         assertEquals("IS 2062 E250, dispatch on Friday", chat.arrChatList[2].remark)
+    }
+
+    @Test
+    fun directPoTaxIsSplitByStateAndLeftOutForAVendorWithoutGst() {
+        backend.store().find("vendors", 4)["is_approved"] = 1 // Northline (no GST registration), rejected in the seed, approved
+        val home = asCompany()
+        // the Mumbai office buys from Shreeji's Ahmedabad branch: IGST only, on the screen and on the server
+        var form = openForm(home, "Shreeji Steel Traders")
+        form.mBinder.spinnerCompanyBranch.setSelection(1) // Mumbai Office
+        laidOut(form.mBinder.root)
+        addItem(form, "Copper")
+        line(form, 0, R.id.etQty to "100")
+        var row = rows(form.mBinder.recyclerViewItems)[0]
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.tilCGST, R.id.tilSGST, R.id.tilIGST).map { row.findViewById<View>(it)!!.visibility })
+        assertEquals(listOf("9500.00", "1710.00"), listOf(form.mBinder.tvGrossAmount, form.mBinder.tvGSTAmount).map { it.text.trim() })
+        form.mBinder.llSave.performClick()
+        var list = next(form) as UserPOListActivity
+        waitUntil("the list") { list.arruserPOList.size == 2 }
+        assertEquals(listOf("9500.0", "1710.0"), list.arruserPOList[0].let { listOf(it.grossAmount, it.gstAmount).map(Any::toString) })
+        assertEquals(2, newPo().i("branch_id"))
+
+        // Northline is not GST-registered: no tax fields, no GST
+        form = openForm(home, "Northline Logistics")
+        addItem(form, "Copper")
+        line(form, 0, R.id.etQty to "100")
+        row = rows(form.mBinder.recyclerViewItems)[0]
+        assertEquals(View.GONE, row.findViewById<View>(R.id.llGST)!!.visibility)
+        assertEquals(listOf("9500.00", "0.00"), listOf(form.mBinder.tvGrossAmount, form.mBinder.tvGSTAmount).map { it.text.trim() })
+        form.mBinder.llSave.performClick()
+        list = next(form) as UserPOListActivity
+        waitUntil("the list") { list.arruserPOList.size == 3 }
+        assertEquals(listOf("9500.0", "0.0"), list.arruserPOList[0].let { listOf(it.grossAmount, it.gstAmount).map(Any::toString) })
+        assertEquals(listOf(0.0, 0.0, 0.0), newPo().recs("items")[0].let { line -> listOf("cgst", "sgst", "igst").map { line.d(it) } })
+    }
+
+    @Test
+    fun aRejectedPoNeedsARemarkAndGoesBackToPendingWhenEdited() {
+        val list = raiseDirectPo(asCompany())
+        val number = newPo().s("po_number")
+        waitUntil("the list") { number in listed(list) }
+        // pending: only editing on the menu, and checking (not approving) on the info screen
+        assertEquals(listOf("Edit"), menu(row(list.mBinder.recyclerView, number)))
+        row(list.mBinder.recyclerView, number).findViewById<View>(R.id.llData)!!.performClick()
+        val info = next(list) as UserPOInfoActivity
+        waitUntil("the PO") { info.mBinder.tvName.text.isNotEmpty() }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(info.mBinder.btnChecked, info.mBinder.btnReject,
+            info.mBinder.btnApprove).map { it.visibility })
+
+        info.mBinder.btnReject.performClick()
+        dialog()!!.findViewById<View>(R.id.btn_ok)!!.performClick()
+        assertEquals("Please enter remarks", dialog()!!.findViewById<TextInputLayout>(R.id.tilRemark)!!.error.toString())
+        assertEquals(0, newPo().i("is_approve"))
+        confirm("Rates above the contract")
+        finishInto(list, info)
+        assertEquals(listOf(2, 2, "Rates above the contract"), listOf(newPo().i("is_checked"), newPo().i("is_approve"), newPo().s("remark")))
+        waitUntil("the rejected PO") { list.arruserPOList.first { it.poNumber == number }.statusName == 2 }
+        assertShows(row(list.mBinder.recyclerView, number), "R", "Rejected By : Asha Mehta")
+
+        menu(row(list.mBinder.recyclerView, number), "Edit")
+        val edit = next(list) as UserPOGenerateDirectActivity
+        waitUntil("the PO's lines and the lists") { edit.arrItemList.size == 2 && edit.arrUOMList.isNotEmpty() }
+        laidOut(edit.mBinder.root)
+        edit.mBinder.llSave.performClick()
+        finishInto(list, edit)
+        assertEquals(listOf(0, 0), listOf(newPo().i("is_checked"), newPo().i("is_approve")))
+        waitUntil("the pending PO") { list.arruserPOList.first { it.poNumber == number }.statusName == 0 }
     }
 }

@@ -202,6 +202,7 @@ class RequisitionJobsTest : AppTest() {
         idle()
         tap(dialog()!!.window!!.decorView, "Document (PDF)")
         val asked = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).nextStartedActivity // the chooser, answered here rather than opened
         val file = File(form.cacheDir, name).apply { writeText("%PDF-1.4\n%%EOF\n") }
         shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
@@ -357,7 +358,7 @@ class RequisitionJobsTest : AppTest() {
         // J21, the vendor's side: its quotation, and from there the requisition, only shown
         val mine = tile(home, home.mBinder.recyclerView, "Quotation List") as QuotationListVendorActivity
         waitUntil("the vendor's quotations") { mine.arrReqList.size == 1 }
-        tap(mine.mBinder.recyclerView, "Renbemex Industries Pvt Ltd")
+        tap(mine.mBinder.recyclerView, "Quotation No : " + q.s("quotation_no"))
         val vendorInfo = next(mine) as QuotationListVendorInfoActivity
         waitUntil("the quotation") { vendorInfo.arrItemList.size == 2 }
         assertEquals("Q# " + q.s("quotation_no"), vendorInfo.mBinder.toolbar.tvToolbar.text.toString())

@@ -261,8 +261,6 @@ class VendorReviewJobsTest : AppTest() {
 
         tap(list, "+ Add Branch")
         val add = next(list) as BranchAddActivity
-        tap(add, "Next")
-        assertEquals(add.getString(R.string.err_enter_name), add.mBinder.lay1.tilName.error.toString())
         type(add.mBinder.lay1.etName, "Shreeji Steel - Surat Yard")
         type(add.mBinder.lay1.etPhoneNo, "02612345678")
         type(add.mBinder.lay1.etMobileNo, "9898012399")

@@ -193,10 +193,13 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 })
         }
         viewModel?.let {
-            // Reloads with whatever page and filters are current. Unlike the other reload paths,
-            // page is not reset here and no loading dialog is shown.
+            // Starts again from the first page with the current filters, without a loading
+            // dialog, once the PO is closed.
             it.closePOResponse()?.observe(this, object : Observer<String> {
                 override fun onChanged(message: String) {
+                    page = 1
+                    limit = 10
+                    last_page = 0
                     callApis()
                 }
 

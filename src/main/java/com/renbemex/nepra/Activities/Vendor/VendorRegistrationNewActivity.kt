@@ -655,6 +655,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
 
                     (mBinder.lay5.tilMSME as View).visibility = View.VISIBLE
                     (mBinder.lay5.llMSME as View).visibility = View.VISIBLE
+                    (mBinder.lay5.tilMSMEType as View).visibility = View.VISIBLE
 
                 }
                 R.id.rb_nomsme -> {
@@ -1507,6 +1508,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     return
                 }
                 // A new sheet starts without a cheque, as it shows, not with that of a deleted bank.
+                selectedImageBANK = ""
                 val dView = layoutInflater.inflate(R.layout.bottom_dialog_add_bank, null)
                 dialogBank = BottomSheetDialog(mContext!!, R.style.DialogStyle)
                 dialogBank!!.setContentView(dView)
@@ -3279,6 +3281,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                 openContactTypeDialog()
             }
 
+            selectedContactType = contactTypeId
             etContName1.setText(name)
             etContEmail1.setText(email)
             etContMobile1.setText(mobile)
