@@ -64,7 +64,10 @@ abstract class AppTest {
         return next(splash)
     }
 
-    /** Waits for [from] to start a screen and opens the last one started. */
+    /**
+     * Waits for [from] to start a screen and opens the earliest one still pending (Robolectric hands them
+     * back newest first, so the loop ends on it); the rest of the queue is dropped.
+     */
     fun next(from: Activity): Activity {
         waitUntil("a screen started by ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
         var intent = shadowOf(from).nextStartedActivity
