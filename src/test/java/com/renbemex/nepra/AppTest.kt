@@ -10,7 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
+import com.renbemex.nepra.Activities.Item.VendorItemListActivity
 import com.renbemex.nepra.Activities.Login.SpleshActivity
+import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
+import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -35,6 +38,12 @@ abstract class AppTest {
         System.setProperty("nepra.baseUrl", backend.baseUrl())
         System.setProperty("nepra.ifscUrl", backend.baseUrl() + "getBankDetails.php?")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.renbemex.nepra.firebaseinitprovider")
+        // each test is a fresh start of the app: the lists and values it keeps process-wide start empty
+        RequisitionAddActivity.arrvendorListReq.clear()
+        VendorItemListActivity.arrvendorList.clear()
+        VendorRegistrationNewActivity.ocrAddress = ""
+        VendorRegistrationNewActivity.latitude_pass = "0.0"
+        VendorRegistrationNewActivity.longitude_pass = "0.0"
     }
 
     @After

@@ -13,6 +13,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import backend.Rec
 import com.google.android.material.textfield.TextInputLayout
+import com.renbemex.nepra.Activities.Invoice.UserInvoiceListActivity
 import com.renbemex.nepra.Activities.PDFActivity
 import com.renbemex.nepra.Activities.PO.MaterailQueryActivity
 import com.renbemex.nepra.Activities.PO.UserPOGenerateDirectActivity
@@ -25,7 +26,6 @@ import com.renbemex.nepra.Utility.Utility
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +59,7 @@ class PurchaseOrderJobsTest : AppTest() {
         type(login.findViewById(R.id.etUsername)!!, if (vendor) "shreeji" else "admin")
         type(login.findViewById(R.id.etPassword)!!, if (vendor) "Vendor@123" else "Admin@123")
         login.findViewById<View>(if (vendor) R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
-        return next(login).also { println("DBG signIn " + login.javaClass.simpleName + " -> " + it.javaClass.simpleName) }
+        return next(login)
     }
 
     private fun login(side: String): Activity {
@@ -76,7 +76,6 @@ class PurchaseOrderJobsTest : AppTest() {
     private fun switchSide(screen: Activity, toVendor: Boolean): Activity {
         Utility.logout(screen)
         val own = next(screen)
-        println("DBG logout " + screen.javaClass.simpleName + " -> " + own.javaClass.simpleName)
         tap(own, if (toVendor) "Login as Vendor" else "Login as Company User")
         return signIn(next(own), toVendor)
     }
@@ -178,7 +177,8 @@ class PurchaseOrderJobsTest : AppTest() {
         tap(laidOut(vendors.mBinder.recyclerView), vendor)
         val form = next(vendors) as UserPOGenerateDirectActivity
         waitUntil("branches, cost types and units") { form.arrUOMList.isNotEmpty() }
-        return laidOut(form.mBinder.root).let { form }
+        laidOut(form.mBinder.root)
+        return form
     }
 
     /** Fills a direct PO to Shreeji from the Ahmedabad office (saving is left to the caller). */
@@ -209,11 +209,11 @@ class PurchaseOrderJobsTest : AppTest() {
 
     private fun newPo(): Rec = backend.store().table("pos").last()
 
-    /** Opens a screen from a list row and, once it has closed with a result, hands that back to the list. */
+    /** Once a screen opened from a list has closed, hands its result back to the list and waits out the list's reload. */
     private fun finishInto(list: Activity, screen: Activity) {
         waitUntil("${screen.javaClass.simpleName} to close") { screen.isFinishing }
         shadowOf(list).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
+        waitUntil("the list's reload") { dialog()?.isShowing != true }
     }
 
     /** On the company's PO list: opens the PO's info, taps the button and confirms (a remark for the sheet). */
@@ -287,12 +287,15 @@ class PurchaseOrderJobsTest : AppTest() {
         list.mBinder.ivfilter.performClick()
         var sheet = laidOut(dialog()!!.window!!.decorView)
         sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(1) // Pending
+        sheet.findViewById<Spinner>(R.id.spinnerCostType)!!.setSelection(2) // Capex
         laidOut(sheet)
         sheet.findViewById<View>(R.id.btnSearch)!!.performClick()
         waitUntil("the pending POs") { listed(list) == listOf(number) }
         list.mBinder.ivfilter.performClick()
         sheet = laidOut(dialog()!!.window!!.decorView)
         sheet.findViewById<Spinner>(R.id.spinnerSelect)!!.setSelection(0) // All
+        sheet.findViewById<Spinner>(R.id.spinnerCostType)!!.setSelection(0) // All
+        sheet.findViewById<Spinner>(R.id.spinnerStage)!!.setSelection(1) // Approved on
         laidOut(sheet)
         pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 5, 1)
         pickDate(sheet.findViewById(R.id.etEndDate)!!, 2024, 5, 31)
@@ -317,6 +320,7 @@ class PurchaseOrderJobsTest : AppTest() {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(info.mBinder.llCheckedBy, info.mBinder.llVerifyBy,
             info.mBinder.llApproveBy).map { it.visibility })
         assertEquals(View.GONE, info.mBinder.llApproveReject.visibility)
+        assertEquals("Cex" to View.VISIBLE, info.mBinder.tvCostType.text.toString() to info.mBinder.cvImages.visibility)
         assertEquals("60696.00", info.mBinder.tvTotalAmount.text.trim())
 
         // the approved PO's actions
@@ -330,6 +334,8 @@ class PurchaseOrderJobsTest : AppTest() {
         val bytes = URL(pdf.getStringExtra("PDFLink")).readBytes()
         assertTrue(String(bytes, Charsets.ISO_8859_1).run { startsWith("%PDF") && contains(number) })
 
+        // an invoice recorded against the PO (the invoice screens' part) puts the PO's invoices on the menu
+        backend.store().table("invoices").add(Rec.of("id", 1, "po_id", po.i("id"), "invoice_no", "SST/24/117", "is_approve", 0, "items", listOf<Rec>()))
         menu(row, "Raise Query")
         confirm("Send the mill test certificate")
         waitUntil("the query") { backend.store().table("queries").isNotEmpty() }
@@ -340,7 +346,10 @@ class PurchaseOrderJobsTest : AppTest() {
         waitUntil("the receipt") { po.i("material_received") == 1 }
         waitUntil("the list again") { list.arruserPOList.first { it.poNumber == number }.viewQueryFlag }
         row = row(list.mBinder.recyclerView, number)
-        assertEquals(listOf("Generate Invoice", "Close PO", "Raise Query", "View Query"), menu(row, "Close PO"))
+        assertEquals(listOf("Generate Invoice", "View Invoice", "Close PO", "Raise Query", "View Query"), menu(row, "View Invoice"))
+        val invoices = shadowOf(list).nextStartedActivity
+        assertEquals(UserInvoiceListActivity::class.java.name to number, invoices.component!!.className to invoices.getStringExtra("poNum"))
+        menu(row, "Close PO")
         assertTrue(dialogTexts().contains(list.arruserPOList.first { it.poNumber == number }.closePOMsg))
         confirm("Balance not needed")
         waitUntil("the closed PO") { list.arruserPOList.first { it.poNumber == number }.isClose == 1 }

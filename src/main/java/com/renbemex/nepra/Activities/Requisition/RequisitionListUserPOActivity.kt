@@ -188,7 +188,6 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
                 for (i in 0 until arrCostTypeList.size) {
                     costName.add(arrCostTypeList[i].paraValue)
                 }
-                selectedCostTypeId = arrCostTypeList[0].paraId.toString()
                 selectedCostTypeName = arrCostTypeList[0].paraValue
                 val stateAdaptor =
                     ArrayAdapter(this, R.layout.row_spinner_text, costName)
