@@ -61,7 +61,6 @@ class RequisitionJobsTest : AppTest() {
     @Before
     fun realSpinners() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        RequisitionAddActivity.arrvendorListReq.clear() // a fresh process each test: no picks left from the one before
     }
 
     @After
