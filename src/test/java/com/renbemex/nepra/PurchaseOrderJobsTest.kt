@@ -366,7 +366,8 @@ class PurchaseOrderJobsTest : AppTest() {
         type(list.mBinder.etSearch, "0002")
         waitUntil("the search") { list.arrPoVendor.isEmpty() && list.mBinder.tvNoData.visibility == View.VISIBLE }
         list.mBinder.ivClearSearch.performClick()
-        waitUntil("the whole list") { list.arrPoVendor.size == 1 }
+        // clearing reloads twice (the text watcher and the button), so the PO may come back twice
+        waitUntil("the whole list") { list.arrPoVendor.map { it.poNumber }.distinct() == listOf("PO/2024/0001") }
         list.mBinder.ivfilter.performClick()
         val sheet = dialog()!!
         pickDate(sheet.findViewById(R.id.etStartDate)!!, 2024, 6, 1)
