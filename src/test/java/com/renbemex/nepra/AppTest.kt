@@ -10,7 +10,11 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
+import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
+import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
 import com.renbemex.nepra.Activities.Item.VendorItemListActivity
+import com.renbemex.nepra.Activities.Login.UserLoginActivity
+import com.renbemex.nepra.Activities.Login.VendorLoginActivity
 import com.renbemex.nepra.Activities.Login.SpleshActivity
 import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
@@ -44,10 +48,16 @@ abstract class AppTest {
         VendorRegistrationNewActivity.ocrAddress = ""
         VendorRegistrationNewActivity.latitude_pass = "0.0"
         VendorRegistrationNewActivity.longitude_pass = "0.0"
+        // a spinner pick reaches its listener on layout with the picked row, as on a device (Robolectric's
+        // shortcut passes no row, which the app's listeners don't expect)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -64,6 +74,28 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** Logs in as the seeded company user through the screens; answers the dashboard. */
+    fun loginAsUser(): UserDashboardActivity {
+        val select = startApp()
+        tap(select, "Company user")
+        val login = next(select) as UserLoginActivity
+        type(login.mBinder.etUsername, "admin")
+        type(login.mBinder.etPassword, "Admin@123")
+        login.mBinder.btnUserLogin.performClick()
+        return next(login) as UserDashboardActivity
+    }
+
+    /** Logs in as the seeded vendor through the screens; answers the dashboard. */
+    fun loginAsVendor(): VendorDashboardActivity {
+        val select = startApp()
+        tap(select, "Vendor")
+        val login = next(select) as VendorLoginActivity
+        type(login.mBinder.etUsername, "shreeji")
+        type(login.mBinder.etPassword, "Vendor@123")
+        login.mBinder.vendorLoginClick.performClick()
+        return next(login) as VendorDashboardActivity
+    }
 
     /** SpleshActivity, then the screen it opens after its delay. */
     fun startApp(): Activity {

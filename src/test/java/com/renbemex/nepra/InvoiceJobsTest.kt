@@ -53,16 +53,6 @@ class InvoiceJobsTest : AppTest() {
         return next(login)
     }
 
-    /** Spinners report a selection once laid out, with the selected row's view, as on a device. */
-    @Before
-    fun realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun fakeSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
 
     private fun asVendor() = login("Vendor", "shreeji", "Vendor@123")
 

@@ -26,26 +26,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ItemJobsTest : AppTest() {
 
-    private fun loginAsUser(): UserDashboardActivity {
-        val select = startApp()
-        tap(select, "Company user")
-        val login = next(select) as UserLoginActivity
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        return next(login) as UserDashboardActivity
-    }
-
-    private fun loginAsVendor(): VendorDashboardActivity {
-        val select = startApp()
-        tap(select, "Vendor")
-        val login = next(select) as VendorLoginActivity
-        type(login.mBinder.etUsername, "shreeji")
-        type(login.mBinder.etPassword, "Vendor@123")
-        login.mBinder.vendorLoginClick.performClick()
-        return next(login) as VendorDashboardActivity
-    }
-
     private fun <V : View> laidOut(v: V): V {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, 1080, 8000)

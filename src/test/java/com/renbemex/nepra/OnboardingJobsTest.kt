@@ -105,15 +105,10 @@ class OnboardingJobsTest : AppTest() {
         return wizard
     }
 
-    /** Picks a spinner item as the platform does (Robolectric's shortcut would report no item view). */
+    /** Picks a spinner item as the platform does. */
     private fun choose(spinner: Spinner, position: Int) {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            spinner.setSelection(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
+        spinner.setSelection(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun pickDate(field: EditText, day: Int, month: Int, year: Int) {

@@ -43,16 +43,6 @@ class PurchaseOrderJobsTest : AppTest() {
 
     private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
 
-    /** A spinner pick is told to its listener on layout, with the picked row, as on a device. */
-    @Before
-    fun realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun shortcutSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
 
     /** Signs in on a login screen; answers the dashboard. */
     private fun signIn(login: Activity, vendor: Boolean): Activity {

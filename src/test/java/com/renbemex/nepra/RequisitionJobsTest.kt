@@ -57,26 +57,6 @@ import kotlin.text.Charsets.UTF_8
 @RunWith(RobolectricTestRunner::class)
 class RequisitionJobsTest : AppTest() {
 
-    /** A spinner pick is told to its listener on layout, with the picked row, as on a device (Robolectric's own shortcut passes no row). */
-    @Before
-    fun realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun shortcutSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
-
-    private fun loginAsUser(): UserDashboardActivity {
-        val select = startApp()
-        tap(select, "Company user")
-        val login = next(select) as UserLoginActivity
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        return next(login) as UserDashboardActivity
-    }
 
     /** Lays out a view (a list) the way a screen would, so its rows exist. */
     private fun <T : View> laidOut(v: T): T {
@@ -186,16 +166,6 @@ class RequisitionJobsTest : AppTest() {
         if (remark != null) type(sheet.findViewById<EditText>(R.id.etRemark)!!, remark)
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
         return info
-    }
-
-    private fun loginAsVendor(): VendorDashboardActivity {
-        val select = startApp()
-        tap(select, "Vendor")
-        val login = next(select) as VendorLoginActivity
-        type(login.mBinder.etUsername, "shreeji")
-        type(login.mBinder.etPassword, "Vendor@123")
-        login.mBinder.vendorLoginClick.performClick()
-        return next(login) as VendorDashboardActivity
     }
 
     /** Taps the document icon, chooses "Document (PDF)" and hands back a small PDF, as the system picker would. */

@@ -45,22 +45,6 @@ class SessionJobsTest : AppTest() {
         return next(select) as VendorLoginActivity
     }
 
-    private fun loginAsUser(): UserDashboardActivity {
-        val login = userLogin()
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        return next(login) as UserDashboardActivity
-    }
-
-    private fun loginAsVendor(): VendorDashboardActivity {
-        val login = vendorLogin()
-        type(login.mBinder.etUsername, "shreeji")
-        type(login.mBinder.etPassword, "Vendor@123")
-        login.mBinder.vendorLoginClick.performClick()
-        return next(login) as VendorDashboardActivity
-    }
-
     /** Fills the forgot-password sheet the screen opened and sends it. */
     private fun forgotPassword(email: String) {
         val sheet = dialog()!!

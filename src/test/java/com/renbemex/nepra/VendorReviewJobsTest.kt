@@ -50,16 +50,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VendorReviewJobsTest : AppTest() {
 
-    /** A spinner pick is told to its listener on layout, with the picked row, as on a device. */
-    @Before
-    fun realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun shortcutSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
 
     private fun layout(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
