@@ -50,13 +50,7 @@ class OnboardingJobsTest : AppTest() {
     }
 
     private fun referenceList(): RefNoGenerateActivity {
-        val select = startApp()
-        tap(select, "Company user")
-        val login = next(select) as UserLoginActivity
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        val home = next(login) as UserDashboardActivity
+        val home = loginAsUser()
         waitUntil("the dashboard's filters") { Paper.book().read<Any>("USER_FILTERS", "") is FilterType }
         layout(home.mBinder.recyclerView)
         tap(home, "Generate Reference No.")

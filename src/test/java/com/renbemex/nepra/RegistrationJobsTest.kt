@@ -77,13 +77,7 @@ class RegistrationJobsTest : AppTest() {
     private fun shown(activity: Activity) = texts(activity.window.decorView)
 
     private fun companyHome(): UserDashboardActivity {
-        val select = startApp()
-        tap(select, "Company user")
-        val login = next(select) as UserLoginActivity
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        return (next(login) as UserDashboardActivity).also { laidOut(it.mBinder.recyclerView) }
+        return loginAsUser().also { laidOut(it.mBinder.recyclerView) }
     }
 
     private fun vendorLogin(from: Activity, username: String, password: String): VendorDashboardActivity {

@@ -58,23 +58,11 @@ class VendorReviewJobsTest : AppTest() {
     }
 
     private fun companyHome(): UserDashboardActivity {
-        val select = startApp()
-        tap(select, "Company user")
-        val login = next(select) as UserLoginActivity
-        type(login.mBinder.etUsername, "admin")
-        type(login.mBinder.etPassword, "Admin@123")
-        login.mBinder.btnUserLogin.performClick()
-        return (next(login) as UserDashboardActivity).also { layout(it.mBinder.recyclerView) }
+        return loginAsUser().also { layout(it.mBinder.recyclerView) }
     }
 
     private fun vendorHome(): VendorDashboardActivity {
-        val select = startApp()
-        tap(select, "Vendor")
-        val login = next(select) as VendorLoginActivity
-        type(login.mBinder.etUsername, "shreeji")
-        type(login.mBinder.etPassword, "Vendor@123")
-        login.mBinder.vendorLoginClick.performClick()
-        return (next(login) as VendorDashboardActivity).also { layout(it.mBinder.recyclerView) }
+        return loginAsVendor().also { layout(it.mBinder.recyclerView) }
     }
 
     /** Hands what [child] finished with back to [parent], as the system does after startActivityForResult. */
