@@ -135,8 +135,17 @@ class NotificationJobsTest : AppTest() {
         assertEquals("yes", Paper.book().read<String>("notificationDotVendor"))
     }
 
-    /** Each status the app routes (and some it doesn't) with a record id, and each range once without one. */
-    private val cases = (1..17).map { it to it * 10 } + listOf(2, 5, 9, 13, 16).map { it to 0 }
+    /** Each status the app routes (and some it doesn't) with a record id (6: the seeded PO), and each range once without one. */
+    private val cases = (1..17).map { it to if (it == 6) 1 else it * 10 } + listOf(2, 5, 9, 13, 16).map { it to 0 }
+
+    /** Opens the screen as the tap would and reads the PO number it shows. */
+    private fun poShownBy(intent: Intent): String {
+        @Suppress("UNCHECKED_CAST")
+        val screen = launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        val title = screen.findViewById<TextView>(R.id.tvToolbar)!!
+        waitUntil("the PO") { title.text.startsWith("PO#") }
+        return title.text.toString()
+    }
 
     private fun expected(vendor: Boolean, status: Int, id: Int): String {
         val side = if (vendor) "Vendor" else "User"
@@ -174,6 +183,10 @@ class NotificationJobsTest : AppTest() {
             assertEquals(want, fromList)
             val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
             assertEquals(want, cases.associate { (status, id) -> "$status/$id" to screen(deliver(service, "$status/$id", "", status, id)) })
+            // the PO's row and its push open that PO
+            rows(list, cases.size).single { it.findViewById<TextView>(R.id.tvTitle)!!.text == "6/1" }.findViewById<View>(R.id.llData)!!.performClick()
+            assertEquals("PO# PO/2024/0001", poShownBy(shadowOf(list).nextStartedActivity))
+            assertEquals("PO# PO/2024/0001", poShownBy(deliver(service, "6/1", "", 6, 1)))
         }
     }
 }

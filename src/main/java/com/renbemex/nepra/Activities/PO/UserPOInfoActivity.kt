@@ -137,7 +137,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
 
         // String?.equals is false when the extra is missing, so the invoice card stays hidden
         // without a callFor value.
-        if (intent.getStringExtra("callFor").equals("invoice")) {
+        if (intent.getStringExtra("callFor") == "invoice") {
             mBinder.cvInvoice.visibility = View.VISIBLE
         } else {
             mBinder.cvInvoice.visibility = View.GONE
@@ -821,7 +821,7 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
 
         // In "info" mode the server's totals are shown as they are. Every other mode recalculates
         // them from the selected items in setAmounts.
-        if(intent.getStringExtra("callFor").equals("info")){
+        if(intent.getStringExtra("callFor") == "info"){
             mBinder.tvDiscountAmount.setText(String.format(" % .2f",it.discountAmount))
             mBinder.tvGrossAmount.setText(String.format(" % .2f",it.grossAmount))
             mBinder.tvGSTAmount.setText(String.format(" % .2f",it.gstAmount))

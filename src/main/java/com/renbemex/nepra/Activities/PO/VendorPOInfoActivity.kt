@@ -161,7 +161,7 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
                // value, or no extra at all, takes the else branch and recomputes the totals from
                // the selected items. A missing extra compares as not equal, so no exception is
                // thrown.
-               if(intent.getStringExtra("callFor").equals("info")){
+               if(intent.getStringExtra("callFor") == "info"){
 
                    //Amount calculation
                    mBinder!!.tvDiscountAmount.text = String.format(" % .2f", data.discountAmount)
