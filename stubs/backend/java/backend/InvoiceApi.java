@@ -233,10 +233,16 @@ final class InvoiceApi {
         Rec own = totals(st, inv);
         out.putAll(own);
         int status = Approval.status(inv);
+        String pdf = status != 1 ? "" : PoApi.pdf(st, inv, inv.s("invoice_no"), "Invoice " + inv.s("invoice_no") + " ("
+                + inv.s("invoice_reference_no") + ") of " + inv.s("invoice_date") + (po == null ? "" : " on " + po.s("po_number")),
+                billing, v, items, "title", "qty", "Gross", own.d("invoice_gross_amount"), "GST", own.d("invoice_gst_amount"),
+                "Discount", own.d("invoice_discount_amount"), "Net", own.d("invoice_net_amount"), "Advance", own.d("invoice_advance_amount"),
+                "Total", own.d("total_amount"));
         return out.with("id", inv.i("id"), "invoice_id", inv.i("id"), "invoice_no", inv.s("invoice_no"),
                 "invoice_date", inv.s("invoice_date"), "invoice_reference_no", inv.s("invoice_reference_no"),
                 "po_id", inv.i("po_id"), "po_number", po == null ? "" : po.s("po_number"),
-                "po_created_date", po == null ? inv.s("created_at") : po.s("created_at"), "po_pdf_url", "",
+                "po_created_date", po == null ? inv.s("created_at") : po.s("created_at"),
+                "po_pdf_url", po != null && po.i("is_approve") == 1 ? PoApi.pdf(st, po) : "",
                 "gross_amount", own.d("invoice_gross_amount"), "gst_amount", own.d("invoice_gst_amount"),
                 "discount_amount", own.d("invoice_discount_amount"), "net_amount", own.d("invoice_net_amount"),
                 "company_id", inv.i("company_id"), "company_name", company.s("company_name"), "company_email", company.s("company_email"),
@@ -252,7 +258,8 @@ final class InvoiceApi {
                 "approve_by_type", 1, "created_by", inv.i("created_by"), "created_by_type", inv.i("created_by_type"),
                 "created_at", inv.s("created_at"), "created_date", inv.s("created_at"), "updated_at", inv.s("updated_at"),
                 "updated_by", inv.i("updated_by"), "updated_by_type", inv.i("updated_by_type"),
-                "InvoiceItem", items, "InvoiceDocument", docs, "invoice_url", status == 1 ? docs.subList(0, 1) : List.of(),
+                "InvoiceItem", items, "InvoiceDocument", docs,
+                "invoice_url", pdf.isEmpty() ? List.of() : List.of(Rec.of("id", 1, "url", pdf, "mime_type", "pdf", "title", "Invoice")),
                 "isEdit", status == 0 || status == 2, "isGenerateFromQuote", q != null, "isItemDescriptionEdit", true);
     }
 }

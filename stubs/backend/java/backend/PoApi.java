@@ -316,17 +316,30 @@ final class PoApi {
                 "is_any_query_flag_vendor", approved, "view_query_flag_vendor", thread);
     }
 
-    /** The PO as issued to the vendor: a one-page PDF (parties, lines, totals) made once it is approved; answers its URL. */
-    private static String pdf(Store st, Rec po) {
-        if (po.containsKey("pdf_url")) return po.s("pdf_url");
-        Rec billing = SessionApi.branch(st, po.i("branch_id")), v = st.find("vendors", po.i("vendor_id")), t = totals(st, po);
-        List<String> lines = new ArrayList<>(List.of("Purchase order " + po.s("po_number") + " of " + po.s("created_at"),
-                "Buyer: " + billing.s("ho_name") + ", " + billing.s("full_address"), "Vendor: " + v.s("name"), ""));
-        for (Rec row : items(st, po, 0))
-            lines.add(row.s("title") + "  " + Rec.str(row.d("po_qty")) + " x " + Rec.str(row.d("rate")) + " = " + Rec.str(row.d("gross_amount"))
+    /** The PO as issued to the vendor: its PDF, made once it is approved; answers its URL. */
+    static String pdf(Store st, Rec po) {
+        Rec t = totals(st, po);
+        return pdf(st, po, po.s("po_number"), "Purchase order " + po.s("po_number") + " of " + po.s("created_at"),
+                SessionApi.branch(st, po.i("branch_id")), st.find("vendors", po.i("vendor_id")), items(st, po, 0), "title", "po_qty",
+                "Gross", t.d("gross_amount"), "GST", t.d("gst_amount"), "Discount", t.d("discount_amount"), "Net", t.d("net_amount"),
+                "Advance", t.d("adv_per_amount"));
+    }
+
+    /**
+     * A one-page PDF of a PO, quotation or invoice (heading, buyer's billing branch and vendor, its rows' nameKey, qtyKey,
+     * rate, gross and GST, then totals as label, amount pairs), made once and kept in doc's pdf_url; answers its URL.
+     */
+    static String pdf(Store st, Rec doc, String number, String heading, Rec billing, Rec v, List<Rec> rows, String nameKey,
+                      String qtyKey, Object... totals) {
+        if (doc.containsKey("pdf_url")) return doc.s("pdf_url");
+        List<String> lines = new ArrayList<>(List.of(heading, "Buyer: " + billing.s("ho_name") + ", " + billing.s("full_address"),
+                "Vendor: " + v.s("name"), ""));
+        for (Rec row : rows)
+            lines.add(row.s(nameKey) + "  " + Rec.str(row.d(qtyKey)) + " x " + Rec.str(row.d("rate")) + " = " + Rec.str(row.d("gross_amount"))
                     + " + GST " + Rec.str(row.d("gst_amount")));
-        lines.addAll(List.of("", "Gross " + Rec.str(t.d("gross_amount")) + "  GST " + Rec.str(t.d("gst_amount")) + "  Discount "
-                + Rec.str(t.d("discount_amount")) + "  Net " + Rec.str(t.d("net_amount")) + "  Advance " + Rec.str(t.d("adv_per_amount"))));
+        StringBuilder sum = new StringBuilder();
+        for (int k = 0; k < totals.length; k += 2) sum.append(k == 0 ? "" : "  ").append(totals[k]).append(' ').append(Rec.str(totals[k + 1]));
+        lines.addAll(List.of("", sum.toString()));
         StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL");
         for (String l : lines) text.append(" (").append(l.replaceAll("([()\\\\])", "\\\\$1")).append(") '");
         text.append(" ET");
@@ -343,8 +356,8 @@ final class PoApi {
         pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
         for (int a : at) pdf.append(String.format("%010d 00000 n \n", a));
         pdf.append("trailer<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        String url = st.saveFile(po.s("po_number").replace('/', '-') + ".pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1)).s("url");
-        po.put("pdf_url", url);
+        String url = st.saveFile(number.replace('/', '-') + ".pdf", pdf.toString().getBytes(StandardCharsets.ISO_8859_1)).s("url");
+        doc.put("pdf_url", url);
         return url;
     }
 

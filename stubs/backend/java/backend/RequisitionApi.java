@@ -118,6 +118,7 @@ final class RequisitionApi {
             q.with("vendor_branch_id", branch.i("id"), "terms_condition", r.p.getOrDefault("terms_condition", ""),
                     "items", lines, "updated_by", v.i("id"), "updated_at", now());
             if (!r.files.isEmpty()) q.put("quote_doc", new ArrayList<>(r.files.values()));
+            q.remove("pdf_url"); // a revision is printed afresh
             st.notify(false, req.i("company_id"), v.s("name"), created ? "Quotation received" : "Quotation revised",
                     v.s("name") + (created ? " has quoted on " : " has revised its quotation on ") + req.s("requisition_no") + ".",
                     13, q.i("id"));
@@ -326,7 +327,10 @@ final class RequisitionApi {
                 "vendor_email", v.s("email"), "vendor_mobile", v.s("mobile"),
                 "vendor_branch_address", vb == null ? "" : vb.s("full_address"), "vendor_branch_title", vb == null ? "" : vb.s("ho_name"),
                 "sameState", same, "itemFlag", req.i("is_approve") == 1, "itemData", items,
-                "requisition_no", req.s("requisition_no"), "requisition_title", req.s("title"), "quotationPDFUrl", "",
+                "requisition_no", req.s("requisition_no"), "requisition_title", req.s("title"),
+                "quotationPDFUrl", PoApi.pdf(st, q, q.s("quotation_no"), "Quotation " + q.s("quotation_no") + " of " + q.s("updated_at")
+                        + " on " + req.s("requisition_no") + " (" + req.s("title") + ")", billing, v, items, "name", "qty",
+                        "Gross", money(gross), "GST", money(gst), "Net", money(gross + gst)),
                 "quote_doc", q.l("quote_doc"), "terms_condition", q.s("terms_condition"), "po_data", pos);
     }
 }

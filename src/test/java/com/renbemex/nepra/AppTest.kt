@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
@@ -16,6 +17,7 @@ import com.renbemex.nepra.Activities.Item.VendorItemListActivity
 import com.renbemex.nepra.Activities.Login.UserLoginActivity
 import com.renbemex.nepra.Activities.Login.VendorLoginActivity
 import com.renbemex.nepra.Activities.Login.SpleshActivity
+import com.renbemex.nepra.Activities.PDFActivity
 import com.renbemex.nepra.Activities.Requisition.RequisitionAddActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
 import org.junit.After
@@ -41,6 +43,7 @@ abstract class AppTest {
         backend = BackendServer.start()
         System.setProperty("nepra.baseUrl", backend.baseUrl())
         System.setProperty("nepra.ifscUrl", backend.baseUrl() + "getBankDetails.php?")
+        System.setProperty("nepra.geocodeUrl", backend.baseUrl() + "geocode") // not served: the lookup finds nothing
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.renbemex.nepra.firebaseinitprovider")
         // each test is a fresh start of the app: the lists and values it keeps process-wide start empty
         RequisitionAddActivity.arrvendorListReq.clear()
@@ -70,6 +73,15 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Taps a screen's PDF icon, opens the PDFActivity it starts and answers the text of the file that one downloaded. */
+    fun openPdf(screen: Activity, icon: View): String {
+        val before = screen.cacheDir.list()!!.toSet()
+        icon.performClick()
+        val pdf = next(screen) as PDFActivity
+        waitUntil("the downloaded page") { pdf.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 1 }
+        return pdf.cacheDir.listFiles()!!.single { it.name !in before }.readText(Charsets.ISO_8859_1)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =

@@ -1,6 +1,18 @@
 package com.renbemex.nepra
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ml.vision.text.FirebaseVisionText
+import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
 import com.renbemex.nepra.Utility.ChequeProcessing
 import com.renbemex.nepra.Utility.GstProcessing
 import com.renbemex.nepra.Utility.PanProcessing
@@ -10,24 +22,99 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** The fields the registration reads off recognised text of a GST certificate, a PAN card and a cheque. */
+/**
+ * The fields the registration wizard fills from a picked GST certificate and cheque (drawn, then read by the
+ * recognizer), and the parsers' rules for recognised text that the drawn documents don't reach.
+ */
 @RunWith(RobolectricTestRunner::class)
-class DocumentReadingTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentReadingTest : AppTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     private fun text(vararg lines: String) = FirebaseVisionText(lines.joinToString("\n"))
 
+    /** A white page with [lines] in large black print, one under another. */
+    private fun page(vararg lines: String): Bitmap {
+        val bitmap = Bitmap.createBitmap(1200, 90 * lines.size + 60, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint().apply { color = Color.BLACK; textSize = 40f; isAntiAlias = true }
+        lines.forEachIndexed { i, line -> canvas.drawText(line, 40f, 90f * i + 90, paint) }
+        return bitmap
+    }
+
+    /** Picks [document], saved as a PNG, from the gallery through the picker [opener] starts. */
+    private fun pick(reg: Activity, opener: View, document: Bitmap) {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        opener.performClick()
+        idle()
+        tap(dialog()!!.window!!.decorView, "Gallery")
+        val png = File(reg.cacheDir, "document.png")
+        png.outputStream().use { document.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(reg).receiveResult(shadowOf(reg).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        idle()
+    }
+
+    /** Lays out [list] and taps its first row's [delete]. */
+    private fun deleteFirst(list: RecyclerView, delete: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).findViewById<View>(delete).performClick()
+        idle()
+    }
+
+    /** The shreeji vendor's profile Edit, each step sent as stored up to [step]. */
+    private fun profileEditAt(step: Int): VendorRegistrationNewActivity {
+        val home = loginAsVendor()
+        home.mBinder.toolbar.imgProfile.performClick()
+        val profile = next(home)
+        tap(profile, "Edit")
+        val reg = next(profile) as VendorRegistrationNewActivity
+        waitUntil("the stored account") { reg.mBinder.lay1.etUsername.text.isNotEmpty() }
+        with(reg.mBinder) {
+            val steps = listOf(lay1.tvNext1 to lay2.rlMain, lay2.tvNext2 to lay3.rlMain, lay3.tvNext3 to lay4.rlMain)
+            for ((nextButton, shown) in steps.take(step - 1)) {
+                if (nextButton == lay2.tvNext2) lay2.chBoxSelect.performClick()
+                nextButton.performClick()
+                waitUntil("the next step") { shown.isShown }
+            }
+        }
+        return reg
+    }
+
     @Test
-    fun gstCertificateGivesNameNumberAddressAndManagers() {
-        val gst = GstProcessing().processText(text(
-            "Form GST REG-06", "Registration Number :24AAACS1234F1Z5", "Legal Name", "SHREEJI STEEL TRADERS",
-            "Constitution of Business", "Proprietorship", "Address of Principal Place of", "45, Naroda Industrial Estate",
-            "Ahmedabad, Gujarat, 382330", "Business", "Details of Managerial Persons", "Name", "Ramesh Patel", "Sunita Patel", "Name"),
-            context)!!
-        assertEquals("SHREEJI STEEL TRADERS", gst["company_name"])
-        assertEquals("24AAACS1234F1Z5", gst["reg_no"])
-        assertEquals(" 45, Naroda Industrial Estate Ahmedabad, Gujarat, 382330", gst["address"])
+    fun gstCertificateImageFillsTheOrganisationStep() {
+        val reg = profileEditAt(2)
+        val b = reg.mBinder.lay2
+        deleteFirst(b.rvGSTDocument, R.id.ivDelete)
+        pick(reg, b.ivGST, page("Form GST REG-06", "Registration Number :24AAKCK4321R1Z8", "Legal Name", "KAVERI WIRE PRODUCTS",
+            "Constitution of Business", "Private Limited Company", "Address of Principal Place of", "12, Vatva Industrial Estate",
+            "Ahmedabad, Gujarat, 382445", "Business"))
+        assertEquals(listOf("KAVERI WIRE PRODUCTS", "24AAKCK4321R1Z8", " 12, Vatva Industrial Estate Ahmedabad, Gujarat, 382445"),
+            listOf(b.etOrgName, b.etGSTNo, b.etRegOfficeAddress).map { it.text.toString() })
+    }
+
+    @Test
+    fun chequeImageFillsTheBankSheet() {
+        val reg = profileEditAt(4)
+        deleteFirst(reg.mBinder.lay4.recyclerViewBank, R.id.imgDelete)
+        reg.mBinder.lay4.ivAddBank.performClick()
+        idle()
+        val bank = dialog()!!
+        pick(reg, bank.findViewById(R.id.ivBank)!!, page("HDFC BANK LTD", "NARODA, AHMEDABAD", "IFSC: HDFC0000146", "PAY",
+            "A/c. No 50100123456789"))
+        assertEquals(listOf("HDFC0000146", "50100123456789"),
+            listOf(R.id.etBankIFSC, R.id.etBankAccountNo).map { bank.findViewById<EditText>(it)!!.text.toString() })
+    }
+
+    @Test
+    fun gstTextGivesManagersAndANumberWithoutColon() {
+        val gst = GstProcessing().processText(text("Legal Name", "SHREEJI STEEL TRADERS", "Details of Managerial Persons",
+            "Name", "Ramesh Patel", "Sunita Patel", "Name"), context)!!
         assertEquals("Ramesh Patel,Sunita Patel", gst["cont_name"])
         // without a colon the number is the line's last word
         assertEquals("27AAFFD5678K1Z2", GstProcessing().processText(text("Registration Number 27AAFFD5678K1Z2"), context)!!["reg_no"])
@@ -44,12 +131,10 @@ class DocumentReadingTest {
     }
 
     @Test
-    fun chequeGivesAccountNumberAndIfsc() {
-        val labelled = ChequeProcessing().processText(text("HDFC BANK LTD", "Ashram Road Branch, Ahmedabad",
-            "IFSC: HDFC0000146", "PAY", "A/c. No", "50100123456789", "A/c. No 5010 0999"), context)!!
+    fun chequeTextTakesABareLabelsNextLineOrALongNumber() {
+        val labelled = ChequeProcessing().processText(text("A/c. No", "50100123456789", "A/c. No 5010 0999"), context)!!
         // a bare label takes the next line; a later label with its number wins
         assertEquals("50100999", labelled["acc_no"])
-        assertEquals("HDFC0000146", labelled["ifsc"])
         val bare = ChequeProcessing().processText(text("STATE BANK OF INDIA", "IFS Code-SBIN0001234", "00000012345678901"), context)!!
         assertEquals("00000012345678901", bare["acc_no"])
         assertEquals("SBIN0001234", bare["ifsc"])

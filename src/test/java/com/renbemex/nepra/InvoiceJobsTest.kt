@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import java.time.Duration
 import java.util.Base64
 
 /** J27-J31: invoices against a PO (vendor and company side), direct invoices, their review, approval and edits. */
@@ -139,21 +141,34 @@ class InvoiceJobsTest : AppTest() {
         return next(pos)
     }
 
-    /** In the direct invoice's item sheet: types an item's name, takes the first suggestion for the item or, given one, for the HSN code. */
-    private fun addItem(form: UserInvoiceGenerateDirectActivity, name: String, hsn: String? = null) {
+    /**
+     * In the direct invoice's item sheet: types an item's name and takes its suggestion when asked, then, given an HSN code, takes
+     * the suggestion for that; after a typed name only that code may be offered, none from an earlier search.
+     */
+    private fun addItem(form: UserInvoiceGenerateDirectActivity, name: String, hsn: String? = null, pick: Boolean = hsn == null) {
         form.mBinder.tvSelectItem.performClick()
         val sheet = dialog()!!
         val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
+        val codes = sheet.findViewById<AutoCompleteTextView>(R.id.etHsnCode)!!
         type(item, name)
-        pickFirst(if (hsn == null) item else sheet.findViewById<AutoCompleteTextView>(R.id.etHsnCode)!!.also { type(it, hsn) })
+        if (pick) pickFirst(item)
+        if (hsn != null) {
+            type(codes, hsn)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the user pauses: the sheet searches again
+            if (!pick) waitUntil("$hsn alone offered") { codes.adapter.count == 1 && codes.adapter.getItem(0) == hsn }
+            pickFirst(codes)
+        }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
     }
 
-    /** Taps a field's first suggestion: the field takes its text, then the screen hears of the choice. */
+    /** Taps a field's first suggestion that starts with its text: the field takes that text, then the screen hears of the choice. */
     private fun pickFirst(field: AutoCompleteTextView) {
-        waitUntil("the suggestions") { field.adapter.count > 0 }
-        field.setText(field.adapter.getItem(0).toString())
-        field.onItemClickListener.onItemClick(null, null, 0, 0)
+        val typed = field.text.toString()
+        val row = { (0 until field.adapter.count).firstOrNull { field.adapter.getItem(it).toString().startsWith(typed) } }
+        waitUntil("the suggestions") { row() != null }
+        val picked = row()!!
+        field.setText(field.adapter.getItem(picked).toString())
+        field.onItemClickListener.onItemClick(null, null, picked, 0)
     }
 
     /** Submits an invoice form and follows to the list it opens. */
@@ -202,6 +217,9 @@ class InvoiceJobsTest : AppTest() {
         waitUntil("the invoice") { info.mBinder.tvApprovedBy.text == "Asha Mehta" }
         assertEquals("A", info.mBinder.tvApproveReject.text)
         assertTrue(info.mBinder.tvApproveReject.isShown)
+        // the approved invoice's PDF, as the icon opens it
+        val printed = openPdf(info, info.mBinder.ivPDF)
+        assertTrue(listOf("Invoice SST/24/117", "on PO/2024/0001", "Vendor: Shreeji Steel Traders", "Net 24298.56").all { it in printed })
     }
 
     @Test
@@ -224,10 +242,13 @@ class InvoiceJobsTest : AppTest() {
         val form = next(vendors) as UserInvoiceGenerateDirectActivity
         waitUntil("the branches, cost types and units") { form.arrUOMList.isNotEmpty() }
         settle(form.window.decorView)
-        addItem(form, "Copper")
-        addItem(form, "Cable gland 20 mm", hsn = "8544")
+        addItem(form, "Copper", hsn = "8544", pick = true)
+        addItem(form, "Cable gland 20 mm", hsn = "8481")
         val (copper, gland) = rows(form, R.id.recyclerViewItems)
         type(copper.findViewById(R.id.etQty)!!, "50")
+        copper.findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(2) // Metre
+        rows(form, R.id.recyclerViewItems)
+        type(copper.findViewById(R.id.etDesc)!!, "Per metre, 4 sq mm")
         type(gland.findViewById(R.id.etQty)!!, "100")
         type(gland.findViewById(R.id.etRate)!!, "12")
         type(gland.findViewById(R.id.etCGST)!!, "9")
@@ -243,7 +264,8 @@ class InvoiceJobsTest : AppTest() {
         val stored = backend.store().table("invoices").single()
         assertEquals(0, stored.i("po_id"))
         assertEquals(listOf("Copper Cable 4 sq mm", "Cable gland 20 mm"), stored.recs("items").map { it.s("title") })
-        assertEquals("8544", stored.recs("items")[1].s("hsn_code"))
+        assertEquals(listOf("8544", "8481"), stored.recs("items").map { it.s("hsn_code") })
+        assertEquals(listOf("3", "Per metre, 4 sq mm", "7003"), listOf("item_id", "description", "uom").map { stored.recs("items")[0].s(it) })
     }
 
     @Test

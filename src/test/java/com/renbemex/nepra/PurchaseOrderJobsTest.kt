@@ -116,7 +116,8 @@ class PurchaseOrderJobsTest : AppTest() {
     }
 
     /**
-     * Types into an autocomplete field and, once [ready], taps the first row of its suggestion list. The field shows the
+     * Types into an autocomplete field and, once [ready], taps the first row of its suggestion list that starts with the text
+     * (an earlier search's answer may still come in). The field shows the
      * list itself only in a focused window, which the host never gives a dialog, so the test opens it and lays it out.
      */
     private fun suggest(field: AutoCompleteTextView, text: String, ready: () -> Boolean) {
@@ -125,20 +126,18 @@ class PurchaseOrderJobsTest : AppTest() {
         field.showDropDown()
         val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
         val list = laidOut(popup.listView!!)
-        list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
+        val row = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().startsWith(text) }
+        list.performItemClick(list.getChildAt(row), row, list.adapter.getItemId(row))
         idle()
     }
 
-    /** Adds a line through the item sheet: a catalogue item picked from the suggestions, or a typed one with its HSN picked. */
-    private fun addItem(form: UserPOGenerateDirectActivity, text: String, hsn: String? = null) {
+    /** Adds a line through the item sheet: a catalogue item picked from the suggestions or a typed one, then its HSN picked if given. */
+    private fun addItem(form: UserPOGenerateDirectActivity, text: String, hsn: String? = null, pick: Boolean = hsn == null) {
         form.mBinder.tvSelectItem.performClick()
         val sheet = dialog()!!
         val item = sheet.findViewById<AutoCompleteTextView>(R.id.etItem)!!
-        if (hsn == null) suggest(item, text) { form.arritemListAutoComplete.isNotEmpty() }
-        else {
-            type(item, text)
-            suggest(sheet.findViewById(R.id.etHsnCode)!!, hsn) { form.arrhsnListAutoComplete.any { it.hsnCode == hsn } }
-        }
+        if (pick) suggest(item, text) { form.arritemListAutoComplete.any { it.title.startsWith(text) } } else type(item, text)
+        if (hsn != null) suggest(sheet.findViewById(R.id.etHsnCode)!!, hsn) { form.arrhsnListAutoComplete.any { it.hsnCode == hsn } }
         sheet.findViewById<View>(R.id.btn_ok)!!.performClick()
     }
 
@@ -255,10 +254,17 @@ class PurchaseOrderJobsTest : AppTest() {
         waitUntil("the PO's lines and the lists") { edit.arrItemList.size == 2 && edit.arrUOMList.isNotEmpty() }
         assertEquals("PO# ${po.s("po_number")}", edit.mBinder.toolbar.tvToolbar.text.toString())
         line(edit, 0, R.id.etQty to "12")
+        // a catalogue item, then an HSN from the suggestions; its line's description and unit changed
+        addItem(edit, "Corrugated", "4819", pick = true)
+        line(edit, 2, R.id.etQty to "100", R.id.etDesc to "Printed, 3 colour")
+        rows(edit.mBinder.recyclerViewItems)[2].findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(4) // Box
+        laidOut(edit.mBinder.recyclerViewItems)
         edit.mBinder.llSave.performClick()
         finishInto(list, edit)
         assertEquals(2, backend.store().table("pos").size)
-        assertEquals(listOf(12.0, 50.0), newPo().recs("items").map { it.d("qty") })
+        assertEquals(listOf(12.0, 50.0, 100.0), newPo().recs("items").map { it.d("qty") })
+        assertEquals(listOf("Corrugated Box 5 Ply", "2", "45", "4819", "4", "6", "Printed, 3 colour", "7005"),
+            listOf("title", "item_id", "rate", "hsn_code", "hsn_code_id", "cgst", "description", "uom").map { newPo().recs("items")[2].s(it) })
         assertEquals(1, newPo().l("documents").size)
     }
 

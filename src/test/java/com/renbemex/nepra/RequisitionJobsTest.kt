@@ -276,11 +276,17 @@ class RequisitionJobsTest : AppTest() {
         rows.getChildAt(1).findViewById<Spinner>(R.id.spinnerUOM)!!.setSelection(2) // Metre
         laidOut(rows)
         pickVendors(add, "Shreeji Steel Traders", "Kaveri Electricals")
+        // Kaveri goes again: its row's delete icon, and the picker is no longer told it was picked
+        rows(add.mBinder.recyclerViewVendor).first { it.findViewById<TextView>(R.id.tvName)!!.text == "Kaveri Electricals" }
+            .findViewById<View>(R.id.ivDelete)!!.performClick()
+        assertEquals(1, laidOut(add.mBinder.recyclerViewVendor).childCount)
+        add.mBinder.tvSelectVendor.performClick()
+        assertEquals("1", shadowOf(add).nextStartedActivity.getStringExtra("selectedIds"))
         add.mBinder.btnSubmit.performClick()
         val list = next(add) as RequisitionListUserActivity
         val req = backend.store().table("requisitions").single()
         assertEquals("Plates and cable for Sanand", req.s("title"))
-        assertEquals(listOf(1, 3), req.l("vendors").map { (it as Number).toInt() }.sorted())
+        assertEquals(listOf(1), req.l("vendors").map { (it as Number).toInt() }.sorted())
         assertEquals("<b>Delivery</b> within 15 days", req.s("terms_condition"))
         assertEquals(3, req.i("shipping_address_id"))
         assertEquals(3002, req.i("cost_type"))
@@ -365,6 +371,9 @@ class RequisitionJobsTest : AppTest() {
         // 4 x 4950 + 120 x 88.5 = 30420, with 18% GST within Gujarat
         assertEquals(listOf("30420.0", "5475.6", "35895.6"), listOf(vendorInfo.mBinder.tvGrossAmount, vendorInfo.mBinder.tvGSTAmount,
             vendorInfo.mBinder.tvNetAmount).map { it.text.toString() })
+        val printed = openPdf(vendorInfo, vendorInfo.mBinder.ivPDF)
+        assertTrue(listOf("Quotation " + q.s("quotation_no"), "Vendor: Shreeji Steel Traders", "MS Steel Plate 6 mm  4 x 4950 = 19800",
+            "Net 35895.6").all { it in printed })
         vendorInfo.mBinder.tvReqNo.performClick()
         val shown = next(vendorInfo) as RequisitionListVendorInfoActivity
         waitUntil("the requisition") { shown.arrItemsList.size == 2 && shown.mBinder.etSelectBranch.text.isNotEmpty() }
@@ -381,6 +390,7 @@ class RequisitionJobsTest : AppTest() {
         waitUntil("the quotation") { userInfo.arrItemList.size == 2 }
         assertTrue(texts(laidOut(userInfo.mBinder.recyclerView)).containsAll(listOf("MS Steel Plate 6 mm", "Copper Cable 4 sq mm")))
         assertEquals(1, laidOut(userInfo.mBinder.recyclerViewImages).childCount)
+        assertTrue(openPdf(userInfo, userInfo.mBinder.ivPDF).contains("Quotation " + q.s("quotation_no")))
         userInfo.mBinder.tvReqNo.performClick()
         assertTrue(next(userInfo) is RequisitionListUserTableActivity)
     }

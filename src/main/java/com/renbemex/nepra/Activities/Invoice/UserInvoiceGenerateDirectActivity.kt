@@ -927,6 +927,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
         var hsnCode = ""
         var hsnId = ""
+        var itemId = ""
         var title = ""
         var rate = ""
 
@@ -953,6 +954,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
                 // it filled.
                 etHsnCode.setText(arritemListAutoComplete.get(pos)!!.hsnCode)
                 hsnId = arritemListAutoComplete.get(pos)!!.id.toString()
+                itemId = arritemListAutoComplete.get(pos).id.toString()
                 hsnCode = arritemListAutoComplete.get(pos).hsnCode
                 title = arritemListAutoComplete.get(pos).title
                 rate = arritemListAutoComplete.get(pos).rate.toString()
@@ -969,14 +971,13 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
         etHsnCode.setThreshold(3)
         etHsnCode.onItemClickListener =
             AdapterView.OnItemClickListener { parent, arg1, pos, id ->
+                // The picked item's title, rate and description are kept; only the HSN values
+                // are taken again from the HSN row picked.
                 hsnCode = ""
                 hsnId = ""
-                title = ""
-                rate = ""
                 igst = ""
                 cgst = ""
                 sgst = ""
-                description = ""
 
                 try {
                     for (i in arrhsnListAutoComplete.indices) {
@@ -1095,7 +1096,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             // Both must be edited in the list before save accepts them.
             try{
                 if(selectedPosItem!=""){
-                    arrItemList.add(POItems(hsnId,title,hsnCode,rate,"0",igst, cgst, sgst,"0",description,hsnId))
+                    arrItemList.add(POItems(itemId,title,hsnCode,rate,"0",igst, cgst, sgst,"0",description,hsnId))
                 }else{
                     // A free-text item carries an empty id and zero tax rates.
                     arrItemList.add(POItems("",etItem.text.toString(),hsnCode,"0","0","0","0","0","0","",hsnId))
@@ -1148,6 +1149,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
         viewModelItem?.getHSNCode(keyword.trim().toString())
         viewModelItem?.getHSNCodeListResponse()?.observe(this,{ it ->
 
+            arrhsnListAutoComplete.clear()
             arrhsnListAutoComplete.addAll(it!!)
 
             val items = ArrayList<String>()
@@ -1214,10 +1216,11 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
     }
 
     override fun changeDesc(desc: String, position: Int) {
+        arrItemList.get(position).desc = desc
     }
 
     override fun changeUOM(uom_id: Int, uom_name: String,position: Int) {
-
+        arrItemList.get(position).uom_id = uom_id.toString()
     }
 
     /**

@@ -561,6 +561,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         etHsnCode.threshold = 3
 
         var selectedPosItem =""
+        var itemid =""
         var title =""
         var hsncode =""
         var hsnid =""
@@ -575,6 +576,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         etItem.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             selectedPosItem = position.toString()
             etHsnCode.setText(arritemListAutoComplete[position].hsnCode)
+            itemid = arritemListAutoComplete[position].id.toString()
             hsnid = arritemListAutoComplete[position].id.toString()
             hsncode = arritemListAutoComplete[position].hsnCode
             title = arritemListAutoComplete[position].title
@@ -585,17 +587,15 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
             description = arritemListAutoComplete[position].description
         }
 
-        // Clears every captured value first, so a HSN code that matches nothing in
-        // arrhsnListAutoComplete leaves hsnid empty and save later rejects the item.
+        // Clears the captured HSN values first, so a HSN code that matches nothing in
+        // arrhsnListAutoComplete leaves hsnid empty and save later rejects the item. The picked
+        // item's title, rate and description stay as its click listener captured them.
         etHsnCode.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             hsnid = ""
             hsncode = ""
-            title = ""
-            rate = ""
             igst = ""
             cgst = ""
             sgst = ""
-            description = ""
             for (i in 0 until arrhsnListAutoComplete.size) {
                 if (arrhsnListAutoComplete[i].hsnCode == etHsnCode.text.toString()) {
                     hsncode = arrhsnListAutoComplete[position].hsnCode
@@ -681,7 +681,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
                     if (selectedPosItem != "") {
                         arrItemList.add(
                             POItems(
-                                hsnid,
+                                itemid,
                                 title,
                                 hsncode,
                                 rate,
@@ -808,6 +808,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
     }
 
     override fun changeDesc(desc: String, position: Int) {
+        arrItemList[position].desc = desc
     }
     /**
      * Same as changeRate: a qty change clears advance and discount before the recount.

@@ -528,7 +528,8 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun deleteVendor(position: Int) {
-
+        arrvendorListReq.removeAt(position)
+        settingVendorAdapter()
     }
 
     override fun loadMore(pos: Int) {

@@ -3674,7 +3674,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         override fun onPostExecute(s: InputStream?) {}
         override fun doInBackground(vararg params: String?): InputStream? {
             try {
-                var urlString ="https://maps.google.com/maps/api/geocode/json?address="+Uri.encode(ocrAddress)+"&key=YOUR_GEOCODING_API_KEY"
+                // The geocoding service's address is a setting (system property nepra.geocodeUrl), as in MapActivity.
+                var urlString =System.getProperty("nepra.geocodeUrl", "https://maps.google.com/maps/api/geocode/json")+"?address="+Uri.encode(ocrAddress)+"&key=YOUR_GEOCODING_API_KEY"
                 urlString = urlString.replace(" ", "%20")
                 val get = HttpGet(urlString)
                 val client = DefaultHttpClient()
