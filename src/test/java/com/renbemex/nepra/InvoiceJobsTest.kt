@@ -45,21 +45,6 @@ class InvoiceJobsTest : AppTest() {
     private val slots = listOf(R.id.llInvCopy, R.id.llEwayBill, R.id.llDelivryChallan, R.id.llBuiltIn, R.id.llWeBridge,
         R.id.llFrontStamp, R.id.llBackStamp)
 
-    private fun login(side: String, user: String, password: String): Activity {
-        val select = startApp()
-        tap(select, side)
-        val login = next(select)
-        type(login.findViewById(R.id.etUsername)!!, user)
-        type(login.findViewById(R.id.etPassword)!!, password)
-        login.findViewById<View>(if (side == "Vendor") R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
-        return next(login)
-    }
-
-
-    private fun asVendor() = login("Vendor", "shreeji", "Vendor@123")
-
-    private fun asCompany() = login("Company user", "admin", "Admin@123")
-
     /** The rows of a list, laid out as the screen would. */
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
@@ -191,7 +176,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun vendorInvoicesAPoThatTheCompanyApproves() {
-        val form = invoiceForm(openTile(asVendor(), "PO List")) as VendorPOInfoActivity
+        val form = invoiceForm(openTile(loginAsVendor(), "PO List")) as VendorPOInfoActivity
         fillInvoice(form, "SST/24/117", "4", documents = 7)
         assertEquals("245.44", form.mBinder.tvDiscountAmount.text.trim())
         assertEquals("24298.56", form.mBinder.tvNetAmount.text.trim())
@@ -205,13 +190,13 @@ class InvoiceJobsTest : AppTest() {
         assertEquals(245.44, stored.d("discount_amount"), 0.001)
 
         Utility.logout(mine) // what the settings screen's logout does
-        val list = openTile(asCompany(), "Vendor Invoice")
+        val list = openTile(loginAsUser(), "Vendor Invoice")
         for (step in listOf(R.id.btnChecked, R.id.btnVerify, R.id.btnApprove)) act(list, step)
         assertEquals(1, stored.i("is_approve"))
         waitUntil("the approved invoice") { texts(rows(list)[0]).contains("A") }
 
         Utility.logout(list)
-        val approved = openTile(asVendor(), "Invoice List")
+        val approved = openTile(loginAsVendor(), "Invoice List")
         rows(approved)[0].findViewById<View>(R.id.llData)!!.performClick()
         val info = next(approved) as VendorInvoiceInfoActivity
         waitUntil("the invoice") { info.mBinder.tvApprovedBy.text == "Asha Mehta" }
@@ -224,7 +209,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun companyRecordsAVendorInvoiceAgainstAPo() {
-        val form = invoiceForm(openTile(asCompany(), "PO Approval")) as UserPOInfoActivity
+        val form = invoiceForm(openTile(loginAsUser(), "PO Approval")) as UserPOInfoActivity
         fillInvoice(form, "SST/24/118", "10", documents = 2)
         assertEquals("60746.40", form.mBinder.tvNetAmount.text.trim())
         val list = submit(form) as UserInvoiceListActivity
@@ -237,7 +222,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun companyInvoicesWithoutAPo() {
-        val vendors = openTile(asCompany(), "Generate Invoice")
+        val vendors = openTile(loginAsUser(), "Generate Invoice")
         tap(rows(vendors)[0], "Shreeji Steel Traders")
         val form = next(vendors) as UserInvoiceGenerateDirectActivity
         waitUntil("the branches, cost types and units") { form.arrUOMList.isNotEmpty() }
@@ -270,7 +255,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun companyFindsRejectsAndEditsAnInvoice() {
-        val home = asCompany()
+        val home = loginAsUser()
         val form = invoiceForm(openTile(home, "PO Approval"))
         fillInvoice(form, "SST/24/120", "4", documents = 1)
         val list = submit(form) as UserInvoiceListActivity
@@ -335,7 +320,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun vendorEditsAPendingInvoice() {
-        val form = invoiceForm(openTile(asVendor(), "PO List"))
+        val form = invoiceForm(openTile(loginAsVendor(), "PO List"))
         fillInvoice(form, "SST/24/130", "4", documents = 1)
         val mine = submit(form) as VendorInvoiceListActivity
         mine.mBinder.ivfilter.performClick()
@@ -362,7 +347,7 @@ class InvoiceJobsTest : AppTest() {
 
     @Test
     fun theInvoiceFormChecksItsFieldsInOrder() {
-        val form = invoiceForm(openTile(asVendor(), "PO List")) as VendorPOInfoActivity
+        val form = invoiceForm(openTile(loginAsVendor(), "PO List")) as VendorPOInfoActivity
         rows(form, R.id.recyclerViewItems)
         form.mBinder.btnInvoice.performClick()
         assertEquals("Please enter invoice number", form.mBinder.tilInvoiceNo.error.toString())
@@ -390,7 +375,7 @@ class InvoiceJobsTest : AppTest() {
     @Test
     fun invoicedQuantitiesAndAdvanceCountAgainstThePo() {
         backend.store().find("pos", 1)!!.with("advance_type", 6002, "adv_amt", 10000)
-        val pos = openTile(asVendor(), "PO List")
+        val pos = openTile(loginAsVendor(), "PO List")
         val first = invoiceForm(pos)
         val second = invoiceForm(pos)
         fillInvoice(first, "SST/24/150", "4", documents = 1)

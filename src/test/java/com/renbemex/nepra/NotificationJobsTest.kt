@@ -30,15 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest : AppTest() {
 
-    private fun loginAs(vendor: Boolean): Activity {
-        val select = startApp()
-        tap(select, if (vendor) "Vendor" else "Company user")
-        val login = next(select)
-        type(login.findViewById(R.id.etUsername)!!, if (vendor) "shreeji" else "admin")
-        type(login.findViewById(R.id.etPassword)!!, if (vendor) "Vendor@123" else "Admin@123")
-        login.findViewById<View>(if (vendor) R.id.vendorLoginClick else R.id.btnUserLogin)!!.performClick()
-        return next(login)
-    }
+    private fun loginAs(vendor: Boolean): Activity = if (vendor) loginAsVendor() else loginAsUser()
 
     /** The other side acting from its own device: signs in to the backend and posts one form. */
     private fun otherSide(vendor: Boolean, path: String, vararg form: Pair<String, String>) {

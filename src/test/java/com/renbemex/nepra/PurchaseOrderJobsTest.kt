@@ -52,16 +52,6 @@ class PurchaseOrderJobsTest : AppTest() {
         return next(login)
     }
 
-    private fun login(side: String): Activity {
-        val select = startApp()
-        tap(select, side)
-        return signIn(next(select), side == "Vendor")
-    }
-
-    private fun asCompany() = login("Company user")
-
-    private fun asVendor() = login("Vendor")
-
     /** Logs out from [screen] and, on the login screen the app opens, switches side and signs in. */
     private fun switchSide(screen: Activity, toVendor: Boolean): Activity {
         Utility.logout(screen)
@@ -227,7 +217,7 @@ class PurchaseOrderJobsTest : AppTest() {
 
     @Test
     fun companyUserRaisesADirectPoAndEditsIt() {
-        val form = fillDirectPo(asCompany())
+        val form = fillDirectPo(loginAsUser())
         assertEquals(listOf("58000.00", "10440.00", "1000.00", "67440.00", "6744.00", "60696.00"),
             listOf(form.mBinder.tvGrossAmount, form.mBinder.tvGSTAmount, form.mBinder.tvDiscountAmount, form.mBinder.tvNetAmount,
                 form.mBinder.tvAdvanceAmount, form.mBinder.tvTotalAmount).map { it.text.trim() })
@@ -270,7 +260,7 @@ class PurchaseOrderJobsTest : AppTest() {
 
     @Test
     fun companyUserApprovesAPoAndWorksItFromTheList() {
-        val list = raiseDirectPo(asCompany())
+        val list = raiseDirectPo(loginAsUser())
         val number = newPo().s("po_number")
         waitUntil("the list") { listed(list) == listOf(number, "PO/2024/0001") }
 
@@ -356,7 +346,7 @@ class PurchaseOrderJobsTest : AppTest() {
 
     @Test
     fun vendorSeesItsPosAndRaisesAQuery() {
-        val list = tile(asVendor(), "PO List") as VendorPOListActivity
+        val list = tile(loginAsVendor(), "PO List") as VendorPOListActivity
         waitUntil("the vendor's POs") { list.arrPoVendor.map { it.poNumber } == listOf("PO/2024/0001") }
         list.mBinder.ivSearch.performClick()
         type(list.mBinder.etSearch, "0002")
@@ -395,12 +385,12 @@ class PurchaseOrderJobsTest : AppTest() {
     @Test
     fun bothSidesKeepAPoQueryThreadThatTheCompanyResolves() {
         // the vendor asks from its PO list, then writes again in the thread
-        var home = asVendor()
+        var home: Activity = loginAsVendor()
         var pos = tile(home, "PO List") as VendorPOListActivity
         waitUntil("the vendor's POs") { pos.arrPoVendor.size == 1 }
         menu(rows(pos.mBinder.recyclerView)[0], "Raise Query")
         confirm("Which grade of plate?")
-        waitUntil("the query") { backend.store().table("queries").size == 1 }
+        waitUntil("the query's answer") { backend.store().table("queries").size == 1 && dialog()?.isShowing != true }
         pos = tile(home, "PO List") as VendorPOListActivity
         waitUntil("the vendor's POs") { pos.arrPoVendor.singleOrNull()?.viewQueryFlag == true }
         menu(rows(pos.mBinder.recyclerView)[0], "View Query")
@@ -446,7 +436,7 @@ class PurchaseOrderJobsTest : AppTest() {
     @Test
     fun directPoTaxIsSplitByStateAndLeftOutForAVendorWithoutGst() {
         backend.store().find("vendors", 4)["is_approved"] = 1 // Northline (no GST registration), rejected in the seed, approved
-        val home = asCompany()
+        val home = loginAsUser()
         // the Mumbai office buys from Shreeji's Ahmedabad branch: IGST only, on the screen and on the server
         var form = openForm(home, "Shreeji Steel Traders")
         form.mBinder.spinnerCompanyBranch.setSelection(1) // Mumbai Office
@@ -478,7 +468,7 @@ class PurchaseOrderJobsTest : AppTest() {
 
     @Test
     fun aRejectedPoNeedsARemarkAndGoesBackToPendingWhenEdited() {
-        val list = raiseDirectPo(asCompany())
+        val list = raiseDirectPo(loginAsUser())
         val number = newPo().s("po_number")
         waitUntil("the list") { number in listed(list) }
         // pending: only editing on the menu, and checking (not approving) on the info screen
