@@ -1,7 +1,9 @@
 package com.renbemex.nepra
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -82,6 +84,26 @@ abstract class AppTest {
         val pdf = next(screen) as PDFActivity
         waitUntil("the downloaded page") { pdf.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 1 }
         return pdf.cacheDir.listFiles()!!.single { it.name !in before }.readText(Charsets.ISO_8859_1)
+    }
+
+    /** Lays a view out in a tall frame, as a screen would, so lists have all their rows and spinners tell their picks. */
+    fun <T : View> laidOut(v: T): T {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 20000)
+        idle()
+        return v
+    }
+
+    /** The rows of a list, laid out. */
+    fun rows(list: RecyclerView): List<View> = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
+
+    /** Taps a date field, turns the picker it opens to the day and confirms. */
+    fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        val picker = dialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =

@@ -59,11 +59,9 @@ class DocumentReadingTest : AppTest() {
         idle()
     }
 
-    /** Lays out [list] and taps its first row's [delete]. */
+    /** Taps the first row's [delete] in [list]. */
     private fun deleteFirst(list: RecyclerView, delete: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.getChildAt(0).findViewById<View>(delete).performClick()
+        rows(list)[0].findViewById<View>(delete).performClick()
         idle()
     }
 

@@ -45,13 +45,6 @@ class InvoiceJobsTest : AppTest() {
     private val slots = listOf(R.id.llInvCopy, R.id.llEwayBill, R.id.llDelivryChallan, R.id.llBuiltIn, R.id.llWeBridge,
         R.id.llFrontStamp, R.id.llBackStamp)
 
-    /** The rows of a list, laid out as the screen would. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     private fun rows(screen: Activity, id: Int = R.id.recyclerView): List<View> {
         val list = screen.findViewById<RecyclerView>(id)!!
         waitUntil("the rows of ${screen.javaClass.simpleName}") { (list.adapter?.itemCount ?: 0) > 0 }
@@ -84,15 +77,6 @@ class InvoiceJobsTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
         val file = File(screen.cacheDir, name).apply { writeBytes(png) }
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idle()
-    }
-
-    /** Taps a date field, turns the picker it opens to the day and confirms. */
-    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
-        field.performClick()
-        val picker = dialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
 

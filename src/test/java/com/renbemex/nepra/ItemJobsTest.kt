@@ -26,13 +26,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ItemJobsTest : AppTest() {
 
-    private fun <V : View> laidOut(v: V): V {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 8000)
-        idle()
-        return v
-    }
-
     private fun openTile(home: Activity, grid: RecyclerView, label: String): Activity {
         tap(laidOut(grid), label)
         return next(home)

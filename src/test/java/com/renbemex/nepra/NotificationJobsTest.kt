@@ -48,8 +48,7 @@ class NotificationJobsTest : AppTest() {
     private fun rows(list: NotificationActivity, count: Int): List<View> {
         val rv = list.mBinder.recyclerView
         waitUntil("$count rows") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 20000)
+            laidOut(rv)
             list.arrNotifList.size == count && rv.childCount == count && list.mBinder.progressBar.visibility == View.GONE
         }
         return (0 until count).map { rv.getChildAt(it) }

@@ -44,6 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest : AppTest() {
 
+    /** Lays a list out in a tall frame and reads it before the looper runs, so the screen's own pass can't shrink it to the window. */
     private fun layout(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 8000)
@@ -103,14 +104,6 @@ class OnboardingJobsTest : AppTest() {
     private fun choose(spinner: Spinner, position: Int) {
         spinner.setSelection(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun pickDate(field: EditText, day: Int, month: Int, year: Int) {
-        field.performClick()
-        val picker = dialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        idle()
     }
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
@@ -188,8 +181,8 @@ class OnboardingJobsTest : AppTest() {
         refs.mBinder.ivfilter.performClick()
         val filter = dialog()!!
         choose(filter.findViewById<Spinner>(R.id.spinnerSelect)!!, 2)
-        pickDate(filter.findViewById(R.id.etStartDate)!!, 1, 1, 2024)
-        pickDate(filter.findViewById(R.id.etEndDate)!!, 31, 3, 2024)
+        pickDate(filter.findViewById(R.id.etStartDate)!!, 2024, 1, 1)
+        pickDate(filter.findViewById(R.id.etEndDate)!!, 2024, 3, 31)
         tap(filter.window!!.decorView, "Search")
         waitUntil("the used references of the first quarter") { refs.arrRefList.map { it.referenceNo } == listOf("DECP3H8W5N", "SHRJ7Q2M4K") }
         assertEquals(View.VISIBLE, refs.mBinder.ivDots.visibility)

@@ -66,16 +66,6 @@ class PurchaseOrderJobsTest : AppTest() {
         for (text in wanted) assertTrue("\"$text\" not among:\n$shown", text in shown)
     }
 
-    /** Lays a view out as a screen would, so lists have rows and spinners tell their picks. */
-    private fun <T : View> laidOut(v: T): T {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, 1080, v.measuredHeight)
-        idle()
-        return v
-    }
-
-    private fun rows(list: RecyclerView): List<View> = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
-
     private fun row(list: RecyclerView, text: String): View = rows(list).first { texts(it).contains(text) }
 
     private fun tile(home: Activity, label: String): Activity {
@@ -206,14 +196,6 @@ class PurchaseOrderJobsTest : AppTest() {
     }
 
     private fun listed(list: UserPOListActivity) = list.arruserPOList.map { it.poNumber }
-
-    private fun pickDate(field: View, year: Int, month: Int, day: Int) {
-        field.performClick()
-        val picker = dialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
 
     @Test
     fun companyUserRaisesADirectPoAndEditsIt() {

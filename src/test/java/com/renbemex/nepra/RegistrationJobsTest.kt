@@ -39,13 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest : AppTest() {
 
-    private fun laidOut(rv: RecyclerView): RecyclerView {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 8000)
-        idle()
-        return rv
-    }
-
     /** Taps a view the user can see. */
     private fun click(view: View) {
         assertTrue("${view.resources.getResourceEntryName(view.id)} is not shown", view.isShown)
@@ -254,7 +247,7 @@ class RegistrationJobsTest : AppTest() {
         val questions = laidOut(b.lay7.recyclerViewDisclosure)
         click(questions.getChildAt(2).findViewById(R.id.tvYesTitle))
         laidOut(questions)
-        val answers = laidOut(questions.getChildAt(2).findViewById(R.id.recyclerView))
+        val answers = laidOut(questions.getChildAt(2).findViewById<RecyclerView>(R.id.recyclerView))
         type(answers.getChildAt(0).findViewById(R.id.etAnswer), "A supplier claim before the city civil court.")
         click(b.lay7.chBoxSelect)
         click(b.lay7.tvNext7)

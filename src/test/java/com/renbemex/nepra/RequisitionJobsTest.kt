@@ -58,14 +58,6 @@ import kotlin.text.Charsets.UTF_8
 class RequisitionJobsTest : AppTest() {
 
 
-    /** Lays out a view (a list) the way a screen would, so its rows exist. */
-    private fun <T : View> laidOut(v: T): T {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, 1080, v.measuredHeight)
-        idle()
-        return v
-    }
-
     /** Taps a dashboard tile by its label. */
     private fun tile(home: Activity, grid: RecyclerView, label: String): Activity {
         tap(laidOut(grid), label)
@@ -153,8 +145,6 @@ class RequisitionJobsTest : AppTest() {
         shadowOf(list).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         idle()
     }
-
-    private fun rows(list: RecyclerView): List<View> = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
 
     /** On the company's list, opens the requisition's info, taps the step's button and confirms it. */
     private fun act(list: RequisitionListUserActivity, title: String, button: String, remark: String? = null): RequisitionListUserInfoActivity {

@@ -54,10 +54,7 @@ class SessionJobsTest : AppTest() {
 
     /** Each tile of a dashboard's grid with the screen its tap opens (null: none). */
     private fun tiles(home: Activity, grid: RecyclerView): Map<String, String?> {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 8000)
-        return (0 until grid.childCount).associate { i ->
-            val tile = grid.getChildAt(i)
+        return rows(grid).associate { tile ->
             val label = texts(tile).first()
             tile.performClick()
             tile.findViewById<View>(R.id.rl_dashbaord)?.performClick()
@@ -150,7 +147,7 @@ class SessionJobsTest : AppTest() {
         type(edit.mBinder.edtMobile, "9876500009")
         edit.mBinder.etDefaultBranch.performClick()
         val branches = dialog()!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        branches.measure(0, 0); branches.layout(0, 0, 1080, 2000)
+        laidOut(branches)
         tap(dialog()!!.window!!.decorView, "Mumbai Office")
         val photo = java.io.File(edit.cacheDir, "me.png").apply { writeBytes(android.util.Base64.decode(PNG, 0)) }
         edit.onPickImage(arrayListOf(photo.path))

@@ -51,18 +51,12 @@ import java.time.Duration
 class VendorReviewJobsTest : AppTest() {
 
 
-    private fun layout(rv: RecyclerView) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 8000)
-        idle()
-    }
-
     private fun companyHome(): UserDashboardActivity {
-        return loginAsUser().also { layout(it.mBinder.recyclerView) }
+        return loginAsUser().also { laidOut(it.mBinder.recyclerView) }
     }
 
     private fun vendorHome(): VendorDashboardActivity {
-        return loginAsVendor().also { layout(it.mBinder.recyclerView) }
+        return loginAsVendor().also { laidOut(it.mBinder.recyclerView) }
     }
 
     /** Hands what [child] finished with back to [parent], as the system does after startActivityForResult. */
@@ -73,12 +67,12 @@ class VendorReviewJobsTest : AppTest() {
     }
 
     private fun vendorRows(list: VendorListActivity): List<String> {
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         return texts(list.mBinder.recyclerView)
     }
 
     private fun openVendor(list: VendorListActivity, name: String): VendorInfoActivity {
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         tap(list.mBinder.recyclerView, name)
         val info = next(list) as VendorInfoActivity
         waitUntil("the vendor's details") { info.mBinder.tvName.text.toString() == name }
@@ -105,7 +99,7 @@ class VendorReviewJobsTest : AppTest() {
         info.mBinder.imgGST.performClick()
         assertTrue(dialog()!!.isShowing)
         dialog()!!.dismiss()
-        layout(info.mBinder.recyclerViewBankPerson)
+        laidOut(info.mBinder.recyclerViewBankPerson)
         info.mBinder.recyclerViewBankPerson.findViewById<View>(R.id.imgBank)!!.performClick()
         val pdf = shadowOf(info).nextStartedActivity
         assertEquals(PDFActivity::class.java.name, pdf.component!!.className)
@@ -141,7 +135,7 @@ class VendorReviewJobsTest : AppTest() {
 
     /** The row menu's Edit opens the registration wizard on that vendor, in companyEdit mode. */
     private fun editOpensWizard(list: VendorListActivity) {
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         val row = list.mBinder.recyclerView.findViewHolderForAdapterPosition(list.arrvendorList.indexOfFirst { it.id == 2 })!!.itemView
         row.findViewById<View>(R.id.ivDots)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -153,7 +147,7 @@ class VendorReviewJobsTest : AppTest() {
 
     private fun pickApproved(picker: VendorListApprovedActivity, name: String) {
         waitUntil("the approved vendors") { picker.arrvendorList.isNotEmpty() }
-        layout(picker.mBinder.recyclerView)
+        laidOut(picker.mBinder.recyclerView)
         assertEquals(listOf(name), picker.arrvendorList.map { it.name })
         tap(picker.mBinder.recyclerView, name)
     }
@@ -189,12 +183,12 @@ class VendorReviewJobsTest : AppTest() {
         pickApproved(forRequisition, "Shreeji Steel Traders")
         tap(forRequisition, "Done")
         returnTo(requisition, forRequisition)
-        layout(requisition.mBinder.recyclerViewVendor)
+        laidOut(requisition.mBinder.recyclerViewVendor)
         assertTrue(texts(requisition.mBinder.recyclerViewVendor).contains("Shreeji Steel Traders"))
     }
 
     private fun branchRows(list: BranchListActivity): List<String> {
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         return texts(list.mBinder.recyclerView)
     }
 
@@ -281,7 +275,7 @@ class VendorReviewJobsTest : AppTest() {
         returnTo(list, edit)
         assertEquals(listOf("02619876543", 1), listOf(surat.s("phone_office"), surat.l("gst_docs").size))
 
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         val mumbai = list.mBinder.recyclerView.findViewHolderForAdapterPosition(list.arrBranchList.indexOfFirst { it.hoName == "Shreeji Steel - Mumbai Depot" })!!.itemView
         swipeLeft(list.mBinder.recyclerView, mumbai)
         assertTrue(dialogTexts().contains(list.getString(R.string.inactive_confirmation_branch)))
@@ -306,21 +300,6 @@ class VendorReviewJobsTest : AppTest() {
 
     // ---------------------------------------------------------------- the rules the jobs rest on
 
-    private fun laidOut(root: View): View {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
-        idle()
-        return root
-    }
-
-    private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
-        field.performClick()
-        val picker = dialog() as DatePickerDialog
-        picker.updateDate(year, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
     /** Opens the filter sheet behind [icon], picks the status and the dates (empty: none), and searches or clears. */
     private fun filter(icon: View, status: Int, from: Triple<Int, Int, Int>? = null, to: Triple<Int, Int, Int>? = null, clear: Boolean = false) {
         icon.performClick()
@@ -340,7 +319,7 @@ class VendorReviewJobsTest : AppTest() {
         tap(home, "Vendor Approval")
         val list = next(home) as VendorListActivity
         waitUntil("the first page") { list.arrvendorList.size == 10 }
-        layout(list.mBinder.recyclerView)
+        laidOut(list.mBinder.recyclerView)
         waitUntil("the second page, after the first") { list.arrvendorList.size == 13 }
         assertEquals("Packer 8", list.arrvendorList[0].name)
 
