@@ -29,8 +29,8 @@ class RetrofitModule {
     fun httpLoggingInterceptor(): HttpLoggingInterceptor {
 
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-            // BODY logs headers and full request and response bodies for every call.
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps headers and request and response bodies out of the log.
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
         return httpLoggingInterceptor
     }
