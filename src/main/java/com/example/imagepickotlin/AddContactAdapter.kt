@@ -46,11 +46,15 @@ class AddContactAdapter(private val mContext1: Context, transactionData: ArrayLi
         myViewHolder.tvName.text = rewardData.get(position).name
         myViewHolder.tvEmail.text = rewardData.get(position).email
         myViewHolder.tvMobile.text = rewardData.get(position).mobile
-        // The contact person text is set only when the name is non-empty; an empty name leaves the
-        // TextView's current text unchanged.
+        // The contact person text is set when the name is non-empty; an empty name clears the
+        // TextView's text.
         if (!rewardData.get(position).contactPersonName.equals(""))
         {
             myViewHolder.tvContactPersonType.text = rewardData.get(position).contactPersonName
+        }
+        else
+        {
+            myViewHolder.tvContactPersonType.text = ""
         }
 
 
