@@ -145,6 +145,7 @@ class InvoiceListAdapter(
 
         // Status 1, 2, 0, 4 and 5 map to the badge letters A, R, P, C and V with their own
         // colours. Any other value hides the badge.
+        myViewHolder.tvApproveReject.visibility = View.VISIBLE
         if (rewardData[position].statusName == 1) {
             myViewHolder.tvApproveReject.text = "A"
             myViewHolder.tvApproveReject.backgroundTintList =
