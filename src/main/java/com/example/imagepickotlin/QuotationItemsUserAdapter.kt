@@ -88,6 +88,7 @@ class QuotationItemsUserAdapter (
         if (rewardData[position].productDescription == "") {
             myViewHolder.tvDescription.visibility = View.GONE
         } else {
+            myViewHolder.tvDescription.visibility = View.VISIBLE
             myViewHolder.tvDescription.text = rewardData[position].productDescription
         }
         myViewHolder.tvName.text = rewardData[position].name
