@@ -93,6 +93,7 @@ class ReqListUserAdapter(private val mContext1: Context, transactionData: ArrayL
         {
             myViewHolder.tvCostType.visibility = View.GONE
         }
+        myViewHolder.tvApproveReject.visibility = View.VISIBLE
         if(rewardData.get(position).statusName == 0) {
             myViewHolder.tvApproveReject.text = "P"
             myViewHolder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(mContext1.resources.getColor(R.color.colorBlue))
