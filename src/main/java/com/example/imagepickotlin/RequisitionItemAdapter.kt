@@ -45,6 +45,9 @@ class RequisitionItemAdapter(
         var etUnitRate: EditText
         var etDesc: EditText
         var spinnerUOM: Spinner
+        var qtyWatcher: TextWatcher? = null
+        var rateWatcher: TextWatcher? = null
+        var descWatcher: TextWatcher? = null
 
 
         init {
@@ -79,6 +82,9 @@ class RequisitionItemAdapter(
         myViewHolder.tvName.text = rewardData.get(position).title
         myViewHolder.tvHSNCode.text = mContext!!.resources.getString(R.string.hsn_code)+" : "+
             rewardData.get(position).hsnCode
+        myViewHolder.qtyWatcher?.let { myViewHolder.etQty.removeTextChangedListener(it) }
+        myViewHolder.rateWatcher?.let { myViewHolder.etUnitRate.removeTextChangedListener(it) }
+        myViewHolder.descWatcher?.let { myViewHolder.etDesc.removeTextChangedListener(it) }
         myViewHolder.etQty.setText(rewardData.get(position).qty)
         myViewHolder.etUnitRate.setText(rewardData.get(position).unit_rate)
         myViewHolder.ivDelete.setOnClickListener {
@@ -91,7 +97,7 @@ class RequisitionItemAdapter(
         }
         // The bound text is set before this watcher is attached, so this watcher does not report
         // the initial values.
-        myViewHolder.etQty.addTextChangedListener(object : TextWatcher {
+        val qtyWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -105,8 +111,10 @@ class RequisitionItemAdapter(
                     e.printStackTrace()
                 }
             }
-        })
-        myViewHolder.etUnitRate.addTextChangedListener(object : TextWatcher {
+        }
+        myViewHolder.etQty.addTextChangedListener(qtyWatcher)
+        myViewHolder.qtyWatcher = qtyWatcher
+        val rateWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -119,8 +127,10 @@ class RequisitionItemAdapter(
                     e.printStackTrace()
                 }
             }
-        })
-        myViewHolder.etDesc.addTextChangedListener(object : TextWatcher {
+        }
+        myViewHolder.etUnitRate.addTextChangedListener(rateWatcher)
+        myViewHolder.rateWatcher = rateWatcher
+        val descWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -132,7 +142,9 @@ class RequisitionItemAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        myViewHolder.etDesc.addTextChangedListener(descWatcher)
+        myViewHolder.descWatcher = descWatcher
         var selectUOM = 0
         val uOMList = ArrayList<String?>()
         var i = 0
