@@ -89,6 +89,12 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                 RequisitionViewModel::class.java
             )
             viewModel!!.init(mContext as RequisitionListVendorInfoActivity)
+            holder.rateWatcher?.let { holder.etRate.removeTextChangedListener(it) }
+            holder.cgstWatcher?.let { holder.etCGST.removeTextChangedListener(it) }
+            holder.sgstWatcher?.let { holder.etSGST.removeTextChangedListener(it) }
+            holder.igstWatcher?.let { holder.etIGST.removeTextChangedListener(it) }
+            holder.descWatcher?.let { holder.etDesc.removeTextChangedListener(it) }
+            holder.hsnWatcher?.let { holder.etHsnCode.removeTextChangedListener(it) }
 
 
             holder.tvName.text = rewardData.get(position).name
@@ -108,8 +114,8 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
             if(rewardData.get(position).productRate.toString()!="0")
                 holder.etRate.setText(rewardData.get(position).quotationRate.toString())
 
-            // Every bind adds another watcher to the view. The position passed to the callback is
-            // the one captured at that bind.
+            // Each bind replaces the watcher left on the view by an earlier bind. The position
+            // passed to the callback is the one captured at that bind.
             holder.etRate.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -131,16 +137,18 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                     try {
                         // An empty field reports nothing, so clearing it leaves the last value in
                         // place. A lone "." reaches toFloat and raises NumberFormatException,
-                        // which the JSONException catch does not handle.
+                        // which is caught below and reports nothing.
                         if (holder.etRate.text.toString() != ""){
                             val rate : Float = holder.etRate.text.toString().toFloat()
                             selectReqItem.changeRate(rate, position)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.rateWatcher = it })
             holder.etCGST.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -166,9 +174,11 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.cgstWatcher = it })
 
             holder.etSGST.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -195,9 +205,11 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.sgstWatcher = it })
 
             holder.etIGST.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -224,9 +236,11 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.igstWatcher = it })
 
             holder.etDesc.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -256,7 +270,7 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                         e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.descWatcher = it })
 
 
             // Only rate, HSN, description and quantity are disabled. The GST fields stay editable.
@@ -310,7 +324,7 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                         handlerHsn?.removeMessages(TRIGGER_AUTO_COMPLETE)
                     }
                     if (handlerHsn != null) {
-                        handlerHsn?.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY);
+                        handlerHsn?.let { it.sendMessageDelayed(it.obtainMessage(TRIGGER_AUTO_COMPLETE, holder.etHsnCode.text.toString()), AUTO_COMPLETE_DELAY) }
                     }
                     val arrNames =callApisHSN(holder.etHsnCode.text.toString())
                         autoCompleteHsnCodeAdapter = AutoCompleteAdapter(mContext as RequisitionListVendorInfoActivity, android.R.layout.simple_dropdown_item_1line)
@@ -325,15 +339,16 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
-            })
-        // Rebuilt on every bind, so a delayed lookup reads the field of the most recently bound
-        // row.
+            }.also { holder.hsnWatcher = it })
+        // Rebuilt on every bind; a delayed lookup uses the text carried by its message from the
+        // edited row.
         handlerHsn =
             Handler(Handler.Callback { msg ->
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
                     // An empty field does not trigger a lookup.
-                    if (!TextUtils.isEmpty(holder.etHsnCode.text)) {
-                        callApisHSN(holder.etHsnCode.text.toString())
+                    val keyword = msg.obj as? String
+                    if (!TextUtils.isEmpty(keyword)) {
+                        callApisHSN(keyword.toString())
                     }
                 }
                 false
@@ -398,12 +413,18 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
         var etCGST: EditText = view.findViewById(R.id.etCGST)
         var etSGST: EditText = view.findViewById(R.id.etSGST)
         var etIGST: EditText = view.findViewById(R.id.etIGST)
+        var rateWatcher: TextWatcher? = null
+        var cgstWatcher: TextWatcher? = null
+        var sgstWatcher: TextWatcher? = null
+        var igstWatcher: TextWatcher? = null
+        var descWatcher: TextWatcher? = null
+        var hsnWatcher: TextWatcher? = null
     }
 
      /**
       * Filter that accepts an edit only if the text it would leave parses as a number inside the
-      * bounds. The candidate is the whole current text with the new characters appended at the
-      * end, whatever the cursor position. Returning null keeps the edit and returning "" drops it.
+      * bounds. The candidate is the current text with the new characters put in at the cursor,
+      * replacing any selection. Returning null keeps the edit and returning "" drops it.
       * With bounds 0.0 to 14.0 and "1" in the field, typing "5" gives 15.0 and is dropped. Typing
       * "." gives "1.", which parses as 1.0 and is kept. A "." typed into an empty field fails to
       * parse and is dropped.
@@ -427,8 +448,9 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
             dEnd: Int
         ): CharSequence? {
             try {
-                // Accept the edit only when the appended text still parses to a value in range
-                val input = (dest.toString() + source).toDouble()
+                // Accept the edit only when the resulting text still parses to a value in range
+                val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) +
+                        dest.subSequence(dEnd, dest.length)).toDouble()
                 if (isInRange(intMin, intMax, input)) return null
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
