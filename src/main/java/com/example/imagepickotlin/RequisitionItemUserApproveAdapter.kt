@@ -61,6 +61,7 @@ class RequisitionItemUserApproveAdapter (
         if (rewardData[position].description == "") {
             myViewHolder.tvDescription.visibility = View.GONE
         } else {
+            myViewHolder.tvDescription.visibility = View.VISIBLE
             myViewHolder.tvDescription.text = rewardData[position].description
         }
         // Reports the bound position to the host; a JSONException from the host is printed and not
