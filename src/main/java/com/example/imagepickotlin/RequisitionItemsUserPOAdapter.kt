@@ -59,6 +59,7 @@ class RequisitionItemsUserPOAdapter (
         var etQty: EditText
         var etRate: EditText
         var etDesc: EditText
+        var qtyWatcher: TextWatcher? = null
 
 
         init {
@@ -95,6 +96,8 @@ class RequisitionItemsUserPOAdapter (
 
             // The quantity field starts at remainQty, which is also the upper bound of the filter
             // set below.
+            myViewHolder.qtyWatcher?.let { myViewHolder.etQty.removeTextChangedListener(it) }
+            myViewHolder.etQty.filters = arrayOf<InputFilter>()
             myViewHolder.etQty.setText(rewardData[position].remainQty.toString())
 
         myViewHolder.etRate.setText(rewardData[position].rate.toString())
@@ -124,7 +127,7 @@ class RequisitionItemsUserPOAdapter (
         )
         // On every edit the host receives the full field text, which may be empty, together with
         // the bound position.
-        myViewHolder.etQty.addTextChangedListener(object : TextWatcher {
+        val qtyWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 try {
                     selectReqItem.changeQty(myViewHolder.etQty.text.toString(), position)
@@ -135,7 +138,9 @@ class RequisitionItemsUserPOAdapter (
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        myViewHolder.qtyWatcher = qtyWatcher
+        myViewHolder.etQty.addTextChangedListener(qtyWatcher)
     }
 
     override fun getItemCount(): Int {
@@ -155,7 +160,7 @@ class RequisitionItemsUserPOAdapter (
             intMax = maxValue
         }
 
-        // Accepts the edit only if the existing text followed by the new input parses to a value in range
+        // Accepts the edit only if the text that would result from it parses to a value in range
         override fun filter(
             source: CharSequence,
             start: Int,
@@ -165,9 +170,10 @@ class RequisitionItemsUserPOAdapter (
             dend: Int
         ): CharSequence? {
             return try {
-                // For example, dest "1" and source "5" give 15.0, which is rejected when the
-                // maximum is 10.
-                val input = ("" + dest + source).toDouble()
+                // For example, appending source "5" to dest "1" gives 15.0, which is rejected when
+                // the maximum is 10.
+                val input = ("" + dest.subSequence(0, dstart) + source.subSequence(start, end) +
+                        dest.subSequence(dend, dest.length)).toDouble()
                 // Returning null keeps the edit unchanged; returning "" discards the inserted
                 // text.
                 if (isInRange(intMin, intMax, input)) null else ""
