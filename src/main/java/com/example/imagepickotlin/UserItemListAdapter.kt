@@ -97,6 +97,7 @@ class UserItemListAdapter(
         // Holders are recycled, so each bind first hides the badge and unchecks the box before
         // this row's state is applied.
         myViewHolder.tvApproveReject.visibility = View.GONE
+        myViewHolder.chkBox.setOnCheckedChangeListener(null)
         myViewHolder.chkBox.isChecked = false
         // In "po" mode every row shows a checkbox, and rows whose id appears in strItemIds start
         // checked.
@@ -110,6 +111,8 @@ class UserItemListAdapter(
                         strItemIdsArr.add(strSplit[i])
                     }
                 } else strItemIdsArr.add(strItemIds)
+                // Parsed once; from then on strItemIdsArr follows the ticks.
+                strItemIds = ""
             }
             myViewHolder.chkBox.visibility = View.VISIBLE
         } else if (isShowCheckBox == "list") {
@@ -152,6 +155,8 @@ class UserItemListAdapter(
         // Checking and unchecking both call selectUser with the same row data. Only isChecked
         // tells them apart, and position is the one captured at bind time.
         myViewHolder.chkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) strItemIdsArr.add(rewardData[position].id.toString())
+            else strItemIdsArr.remove(rewardData[position].id.toString())
             if (isChecked)
             {
                 try {
