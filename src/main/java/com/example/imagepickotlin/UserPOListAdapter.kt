@@ -152,9 +152,11 @@ class UserPOListAdapter(private val mContext1: Context, transactionData: java.ut
             myViewHolder.tvApproveReject.text = "P"
             myViewHolder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(mContext1.resources.getColor(R.color.colorBlue))
         }else if (rewardData.get(position).statusName==4) {
+            myViewHolder.tvApproveReject.visibility = View.VISIBLE
             myViewHolder.tvApproveReject.text = "C"
             myViewHolder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(mContext1.resources.getColor(R.color.colorChecked))
         }else if (rewardData.get(position).statusName==5) {
+            myViewHolder.tvApproveReject.visibility = View.VISIBLE
             myViewHolder.tvApproveReject.text = "V"
             myViewHolder.tvApproveReject.backgroundTintList = ColorStateList.valueOf(mContext1.resources.getColor(R.color.colorVerified))
         }
