@@ -75,11 +75,13 @@ class VendorBranchAdapter(
         }
 
 
-        // The position captured at bind time goes to the host together with that row's id and
+        // The row's current position at click time goes to the host together with that row's id and
         // hoName.
         myViewHolder.llData.setOnClickListener {
+            val currentPosition = myViewHolder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             try {
-                selectNotif.selectBranch(rewardData[position].id,rewardData[position].hoName,position)
+                selectNotif.selectBranch(rewardData[currentPosition].id,rewardData[currentPosition].hoName,currentPosition)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
