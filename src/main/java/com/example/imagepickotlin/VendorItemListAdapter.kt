@@ -85,6 +85,8 @@ class VendorItemListAdapter(
                     strItemIdsArr.addAll(strItemIds.split(","))
                 else
                     strItemIdsArr.add(strItemIds)
+                // Parsed once; from then on strItemIdsArr follows the ticks.
+                strItemIds = ""
             }
             myViewHolder.chkBox.visibility = View.VISIBLE
         } else {
@@ -120,10 +122,12 @@ class VendorItemListAdapter(
 
         // Ids are matched as strings, so each entry must match id.toString() exactly, with no
         // spaces around the commas.
-        if (strItemIdsArr.contains(rewardData[position].id.toString()))
-            myViewHolder.chkBox.isChecked = true
+        myViewHolder.chkBox.setOnCheckedChangeListener(null)
+        myViewHolder.chkBox.isChecked = strItemIdsArr.contains(rewardData[position].id.toString())
 
         myViewHolder.chkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) strItemIdsArr.add(rewardData[position].id.toString())
+            else strItemIdsArr.remove(rewardData[position].id.toString())
             try {
                 if (isChecked) {
                     // position is captured at bind time. Taxes are passed in igst, cgst, sgst
