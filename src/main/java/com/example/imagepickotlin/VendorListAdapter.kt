@@ -55,6 +55,8 @@ class VendorListAdapter(
         if (!rewardData[position].cityName.toString().equals("")) {
             myViewHolder.tvStateCity.text =
                 rewardData[position].cityName.toString() + ", " + rewardData[position].stateName.toString()
+        } else {
+            myViewHolder.tvStateCity.text = ""
         }
 
         /*
