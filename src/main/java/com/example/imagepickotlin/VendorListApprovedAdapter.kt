@@ -67,6 +67,8 @@ class VendorListApprovedAdapter(
         if (!rewardData[position].cityName.equals("")) {
             myViewHolder.tvStateCity.text =
                 rewardData[position].cityName + ", " + rewardData[position].stateName
+        } else {
+            myViewHolder.tvStateCity.text = ""
         }
 
 
