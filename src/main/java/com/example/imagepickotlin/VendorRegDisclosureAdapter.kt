@@ -106,9 +106,10 @@ class VendorRegDisclosureAdapter(
                 }
             }
         } else {
-            // Other row types hide the toggle. Their child list is still bound below, and its
-            // visibility is not set here.
+            // Other row types hide the toggle. Their child list is still bound below, and is
+            // always shown.
             myViewHolder.llTitleButtons.visibility = View.GONE
+            myViewHolder.recyclerView.visibility = View.VISIBLE
         }
 
         // Every bind builds a new child adapter over a new list. The ChildData objects are shared
