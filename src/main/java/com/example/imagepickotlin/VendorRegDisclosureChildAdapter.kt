@@ -45,12 +45,15 @@ class VendorRegDisclosureChildAdapter(
             myViewHolder.llQueAns.visibility = View.VISIBLE
             myViewHolder.llMCQ.visibility = View.GONE
             myViewHolder.tvQueAns.text = rewardData[position].textValue
+            (myViewHolder.etAnswer.tag as? TextWatcher)?.let { myViewHolder.etAnswer.removeTextChangedListener(it) }
             if (rewardData[position].disclosureValue != null){
                 myViewHolder.etAnswer.setText(rewardData[position].disclosureValue.toString())
+            } else {
+                myViewHolder.etAnswer.setText("")
             }
 
 
-            myViewHolder. etAnswer. addTextChangedListener(object : TextWatcher {
+            val answerWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
                 override fun beforeTextChanged(
@@ -63,19 +66,22 @@ class VendorRegDisclosureChildAdapter(
                     before: Int, count: Int
                 ) {
 
-                    // An empty field is never stored. Clearing the text therefore keeps the last
-                    // non-empty answer in disclosureValue.
+                    // An empty field stores no answer, so clearing the text clears disclosureValue.
                     if (!myViewHolder.etAnswer.text.toString().equals("")) {
                         rewardData[position].disclosureValue= myViewHolder.etAnswer.text.toString()
+                    } else {
+                        rewardData[position].disclosureValue= null
                     }
                 }
-            })
+            }
+            myViewHolder.etAnswer.addTextChangedListener(answerWatcher)
+            myViewHolder.etAnswer.tag = answerWatcher
         }else{
             myViewHolder.llQueAns.visibility = View.GONE
             myViewHolder.llMCQ.visibility = View.VISIBLE
             myViewHolder.tvMCQ.setText(rewardData[position].textValue)
-            // Only a stored "1" restyles yes as selected. Null or "0" leaves the toggle styling as
-            // it already is.
+            // Only a stored "1" restyles yes as selected. A stored "0" shows no as selected, and
+            // any other value shows neither as selected.
             if (rewardData[position].disclosureValue != null) {
                 if (rewardData[position].disclosureValue.toString().equals("1")) {
                     myViewHolder.tvYesMCQ.backgroundTintList = ColorStateList.valueOf(
@@ -90,6 +96,10 @@ class VendorRegDisclosureChildAdapter(
                     // that string.
                     rewardData[position].disclosureValue=  "1"
                 }
+            }
+            val storedChoice = rewardData[position].disclosureValue?.toString()
+            if (storedChoice != "1") {
+                styleChoice(myViewHolder, if (storedChoice == "0") myViewHolder.tvNoMCQ else null)
             }
 
             // Tapping no stores "0" and tapping yes stores "1". Nothing is sent to the host; the
@@ -118,6 +128,16 @@ class VendorRegDisclosureChildAdapter(
                 rewardData[position].disclosureValue=  "1"
             }
 
+        }
+    }
+
+    private fun styleChoice(holder: MyViewHolder, selected: TextView?) {
+        val white = mContext1.resources.getColor(R.color.whiteColor)
+        for (tv in listOf(holder.tvYesMCQ, holder.tvNoMCQ)) {
+            tv.backgroundTintList = ColorStateList.valueOf(
+                if (tv == selected) mContext1.resources.getColor(R.color.primaryColor) else white
+            )
+            tv.setTextColor(if (tv == selected) white else mContext1.resources.getColor(R.color.GrayDark))
         }
     }
 
