@@ -69,6 +69,7 @@ class VendorRegDisclosureChildViewAdapter(private val mContext1: Context,transac
         if(rewardData[position].dataTypeName.equals("textbox")){
             myViewHolder.llQueAns.visibility= View.VISIBLE
             myViewHolder.llMCQ.visibility= View.GONE
+            myViewHolder.viewLine.visibility= View.VISIBLE
 
             myViewHolder.tvQuestion.setText(rewardData[position].textValue)
 
@@ -97,6 +98,8 @@ class VendorRegDisclosureChildViewAdapter(private val mContext1: Context,transac
             // that is a text answer keeps its divider.
             if((rewardData.size-1)==position){
                 myViewHolder.viewLine.visibility= View.GONE
+            }else{
+                myViewHolder.viewLine.visibility= View.VISIBLE
             }
 
 
