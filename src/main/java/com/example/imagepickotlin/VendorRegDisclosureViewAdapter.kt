@@ -61,6 +61,7 @@ class VendorRegDisclosureViewAdapter(private val mContext1: Context,transactionD
                 VendorRegDisclosureChildViewAdapter(mContext1, childData)
             myViewHolder.recyclerView.adapter = mAdapter
 
+            myViewHolder.tvTitle.setText(rewardData[position].textValue)
             myViewHolder.recyclerView.visibility = View.VISIBLE
         }else{
             // For an answer of "No" the section title gets a suffix, so "X" becomes "X - No".
