@@ -37,6 +37,7 @@ class ViewItemInvoiceEditAdapter(
      */
     private val approveRejectPOItems = mContext1 as ApproveRejectPOItems
     var isItemDescriptionEdit = isItemDescriptionEdit1
+    private val checkedPositions = HashSet<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view: View = LayoutInflater.from(parent.context)
@@ -45,7 +46,24 @@ class ViewItemInvoiceEditAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.qtyWatcher?.let { holder.etQty.removeTextChangedListener(it) }
+        holder.descWatcher?.let { holder.etDesc.removeTextChangedListener(it) }
+        holder.chkBoxInvoice.setOnCheckedChangeListener(null)
+        holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
+        if (holder.chkBoxInvoice.isChecked) {
+            if (isItemDescriptionEdit) {
+                holder.etDesc.isFocusableInTouchMode = true
+            }
+            holder.etQty.isFocusableInTouchMode = true
+        } else {
+            holder.etQty.isFocusable = false
+            holder.etDesc.isFocusable = false
+        }
         holder.etDesc.setText(rewardData[position].description)
+        // Each row allows a typed quantity from 0 up to that row's remainQty, for example 0 to 7.5
+        // when 7.5 remain.
+        holder.etQty.filters =
+            arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].remainQty))
         holder.etQty.setText(rewardData[position].remainQty.toString())
         holder.etRate.setText(rewardData[position].rate.toString())
         holder.tvInvoiceItemName.text = rewardData[position].title
@@ -89,9 +107,11 @@ class ViewItemInvoiceEditAdapter(
         // hide the checkbox, and a fully used row cannot be selected.
         if (rewardData[position].remainQty.toString() == "0" || rewardData[position].remainQty.toString() == "0.0") {
             holder.chkBoxInvoice.visibility = View.GONE
+        } else {
+            holder.chkBoxInvoice.visibility = View.VISIBLE
         }
 
-        holder.etQty.addTextChangedListener(object : TextWatcher {
+        val qtyWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -113,8 +133,10 @@ class ViewItemInvoiceEditAdapter(
                     e.printStackTrace()
                 }
             }
-        })
-        holder.etDesc.addTextChangedListener(object : TextWatcher {
+        }
+        holder.qtyWatcher = qtyWatcher
+        holder.etQty.addTextChangedListener(qtyWatcher)
+        val descWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -128,10 +150,13 @@ class ViewItemInvoiceEditAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        holder.descWatcher = descWatcher
+        holder.etDesc.addTextChangedListener(descWatcher)
 
         holder.chkBoxInvoice.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
+                checkedPositions.add(position)
                 try {
                     if (isItemDescriptionEdit) {
                         holder.etDesc.isFocusableInTouchMode = true
@@ -149,6 +174,7 @@ class ViewItemInvoiceEditAdapter(
                     e.printStackTrace()
                 }
             } else {
+                checkedPositions.remove(position)
                 try {
                     // Unchecking puts the quantity back to the remaining amount first, and that
                     // setText fires the quantity watcher, so the host also gets a qtyChangeItem
@@ -168,14 +194,6 @@ class ViewItemInvoiceEditAdapter(
                 }
             }
         }
-
-
-        // Each row allows a typed quantity from 0 up to that row's remainQty, for example 0 to 7.5
-        // when 7.5 remain.
-        holder.etQty.filters =
-            arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].remainQty))
-
-
     }
 
     override fun getItemCount(): Int {
@@ -199,6 +217,8 @@ class ViewItemInvoiceEditAdapter(
         var etRate: EditText
 
         var etDesc: EditText
+        var qtyWatcher: TextWatcher? = null
+        var descWatcher: TextWatcher? = null
 
 
         init {
@@ -258,7 +278,7 @@ class ViewItemInvoiceEditAdapter(
 
         constructor() {}
 
-        // Accepts the edit only if the existing text followed by the new input parses into the range
+        // Accepts the edit only if the text as it would be after the edit parses into the range
         override fun filter(
             source: CharSequence,
             start: Int,
@@ -268,9 +288,12 @@ class ViewItemInvoiceEditAdapter(
             dEnd: Int
         ): CharSequence? {
             try {
-                // The new input is added to the end of the current text, so with "1" shown and "2"
-                // typed this parses 12.0, and a max of 10 rejects it.
-                val input = ("" + dest + source).toDouble()
+                // The new input replaces the edited range of the current text, so with "1" shown and
+                // "2" typed after it this parses 12.0, and a max of 10 rejects it.
+                val result = dest.subSequence(0, dStart).toString() +
+                    source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)
+                if (result.isEmpty()) return null
+                val input = result.toDouble()
                 // Null keeps the input exactly as typed.
                 if (isInRange(intMin, intMax, input)) return null
             } catch (nfe: NumberFormatException) {
