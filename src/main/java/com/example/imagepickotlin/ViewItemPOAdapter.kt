@@ -47,6 +47,7 @@ class ViewItemPOAdapter (
      */
     var isPOApprove1: Int = isPOApprove
     var isItemDescriptionEdit: Boolean = isItemDescriptionEdit1
+    private val checkedPositions = HashSet<Int>()
 
 
     /**
@@ -169,6 +170,13 @@ class ViewItemPOAdapter (
             holder.llApproved.visibility = View.GONE
             holder.rlOther.visibility = View.GONE
             holder.llInvoice.visibility = View.VISIBLE
+            (holder.etQty.getTag(R.id.etQty) as? TextWatcher)?.let { holder.etQty.removeTextChangedListener(it) }
+            (holder.etDesc.getTag(R.id.etDesc) as? TextWatcher)?.let { holder.etDesc.removeTextChangedListener(it) }
+            holder.chkBoxInvoice.setOnCheckedChangeListener(null)
+            // Caps the entered quantity at the item's current quantity, with zero as the lower
+            // bound.
+            holder.etQty.filters =
+                arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].qty))
             holder.etDesc.setText(rewardData[position].description)
             holder.etQty.setText(rewardData[position].qty.toString().toString())
             holder.etRate.setText(rewardData[position].rate.toString())
@@ -223,7 +231,7 @@ class ViewItemPOAdapter (
             // whether it prints as an integer or a double. Rows with nothing left hide the
             // checkbox, so they cannot be selected.
             if (rewardData[position].qty.toString().equals("0") || rewardData[position].qty.toString().equals("0.0")) holder.chkBoxInvoice.visibility =
-                View.GONE
+                View.GONE else holder.chkBoxInvoice.visibility = View.VISIBLE
             holder.etQty.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -263,7 +271,7 @@ class ViewItemPOAdapter (
                         e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.etQty.setTag(R.id.etQty, it) })
             holder.etDesc.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int,
@@ -290,9 +298,20 @@ class ViewItemPOAdapter (
                         e.printStackTrace()
                     }
                 }
-            })
+            }.also { holder.etDesc.setTag(R.id.etDesc, it) })
+            holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
+            if (holder.chkBoxInvoice.isChecked) {
+                if (isItemDescriptionEdit) {
+                    holder.etDesc.isFocusableInTouchMode = true
+                }
+                holder.etQty.isFocusableInTouchMode = true
+            } else {
+                holder.etQty.isFocusable = false
+                holder.etDesc.isFocusable = false
+            }
             holder.chkBoxInvoice.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
+                    checkedPositions.add(position)
                     try {
                         // The description only becomes editable when the screen allows description
                         // edits. The quantity is always unlocked on check.
@@ -309,6 +328,7 @@ class ViewItemPOAdapter (
                         e.printStackTrace()
                     }
                 } else {
+                    checkedPositions.remove(position)
                     try {
                         // Unchecking restores the original quantity. This setText fires the
                         // quantity watcher, so qtyChangeItem is called again with the restored
@@ -330,10 +350,6 @@ class ViewItemPOAdapter (
                     }
                 }
             }
-            // Caps the entered quantity at the item's current quantity, with zero as the lower
-            // bound.
-            holder.etQty.filters =
-                arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData[position].qty))
         } else if (isPOApprove1 == 1) {
             holder.llApproved.visibility = View.VISIBLE
             holder.rlOther.visibility = View.GONE
@@ -392,7 +408,10 @@ class ViewItemPOAdapter (
             // Only an exactly empty description hides the field. Any other text, including spaces,
             // is shown.
             if (rewardData[position].description.equals("")) holder.tvDescription.visibility =
-                View.GONE else holder.tvDescription.text = rewardData[position].description
+                View.GONE else {
+                holder.tvDescription.visibility = View.VISIBLE
+                holder.tvDescription.text = rewardData[position].description
+            }
             holder.tvName.text = rewardData[position].title
             holder.tvUOM.text =
                 Html.fromHtml("<b>" + mContext.resources.getString(R.string.uom) + " : </b>" + rewardData[position].uomName)
@@ -513,10 +532,14 @@ class ViewItemPOAdapter (
             dend: Int
         ): CharSequence? {
             try {
-                // The candidate value is the existing text with the new characters appended at the
-                // end. Text that does not parse, such as a lone ".", throws here and ends in
-                // rejection.
-                val input: Double = (dest.toString() + source.toString()).toDouble()
+                // The candidate value is the existing text with the new characters put in place of
+                // the replaced range. An empty result is kept. Text that does not parse, such as a
+                // lone ".", throws here and ends in rejection.
+                val candidate = dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end).toString() +
+                    dest.subSequence(dend, dest.length).toString()
+                if (candidate.isEmpty()) return null
+                val input: Double = candidate.toDouble()
                 if (isInRange(intMin, intMax, input)) {
                     // A null return keeps the input unchanged.
                     return null
