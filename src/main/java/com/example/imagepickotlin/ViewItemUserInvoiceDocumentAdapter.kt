@@ -46,6 +46,7 @@ class ViewItemUserInvoiceDocumentAdapter(mContext1: Context, transactionData: Ar
         // Only the exact, case-sensitive "pdf" gets the fixed icon. Any other mime type, including
         // "PDF", is loaded from its url.
         if (rewardData[position].mimeType == "pdf") {
+            Glide.with(mContext1).clear(myViewHolder.imgCollection)
             myViewHolder.imgCollection.setImageDrawable(mContext1.resources.getDrawable(R.drawable.ic_pdf))
         } else {
             // The logo shows while loading and also when loading fails.
