@@ -34,6 +34,7 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
     private val approveRejectPOItems: ApproveRejectPOItems
     var isPOApprove1 =0
     var isItemDescriptionEdit= false
+    private val checkedPositions = HashSet<Int>()
 
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -54,6 +55,8 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
         var etQty: EditText = view.findViewById(R.id.etQty)
         var etRate: EditText = view.findViewById(R.id.etRate)
         var etDesc:EditText = view.findViewById(R.id.etDesc)
+        var qtyWatcher: TextWatcher? = null
+        var descWatcher: TextWatcher? = null
 
     }
 
@@ -65,6 +68,24 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
 
     @SuppressLint("SuspiciousIndentation")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+
+        holder.qtyWatcher?.let { holder.etQty.removeTextChangedListener(it) }
+        holder.descWatcher?.let { holder.etDesc.removeTextChangedListener(it) }
+        holder.chkBoxInvoice.setOnCheckedChangeListener(null)
+        holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
+        if (holder.chkBoxInvoice.isChecked) {
+            if (isItemDescriptionEdit) {
+                holder.etDesc.isFocusableInTouchMode = true
+            }
+            holder.etQty.isFocusableInTouchMode = true
+        } else {
+            holder.etQty.isFocusable = false
+            holder.etDesc.isFocusable = false
+        }
+
+        // Quantity is limited to the range 0.0 to this item's remainQty. Example: with remainQty
+        // 5.0, typing "6" is refused.
+        holder.etQty.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData.get(position).remainQty))
 
         holder.etDesc.setText(rewardData.get(position).description)
         holder.etQty.setText(rewardData.get(position).remainQty.toString())
@@ -112,9 +133,11 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
         // is hidden.
         if(rewardData.get(position).remainQty.toString().equals("0") || rewardData.get(position).remainQty.toString().equals("0.0") ){
             holder.chkBoxInvoice.visibility = View.GONE
+        } else {
+            holder.chkBoxInvoice.visibility = View.VISIBLE
         }
 
-        holder.etQty.addTextChangedListener(object: TextWatcher {
+        val qtyWatcher = object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 try {
                     // Taxes are sent as strings in Utility.getMyDecimal format. Both the original
@@ -132,9 +155,11 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        holder.qtyWatcher = qtyWatcher
+        holder.etQty.addTextChangedListener(qtyWatcher)
 
-        holder.etDesc.addTextChangedListener(object: TextWatcher {
+        val descWatcher = object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 try {
                     // Every edit to the description reports the full current text, not only the
@@ -148,14 +173,13 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
-        })
-
-        // Quantity is limited to the range 0.0 to this item's remainQty. Example: with remainQty
-        // 5.0, typing "6" is refused.
-        holder.etQty.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, rewardData.get(position).remainQty))
+        }
+        holder.descWatcher = descWatcher
+        holder.etDesc.addTextChangedListener(descWatcher)
 
         holder.chkBoxInvoice.setOnCheckedChangeListener { button, isChecked ->
             if (isChecked) {
+                checkedPositions.add(position)
                 try {
                     // Description becomes editable only when the adapter was built with
                     // description editing on. Quantity always becomes editable.
@@ -169,6 +193,7 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
                     e.printStackTrace()
                 }
             } else {
+                checkedPositions.remove(position)
                 try {
                     // Resetting the text fires the etQty watcher. The host therefore gets
                     // qtyChangeItem with the remaining quantity before isCheckedItem(false).
@@ -202,9 +227,10 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             try {
-                // The proposed value is the existing text followed by the new characters. Example:
-                // dest "1" and source "5" give 15.0, which is rejected when the maximum is 12.0.
-                val input = ("" + dest + source).toDouble()
+                // The proposed value is the existing text with the new characters put in place of
+                // the replaced range. Example: dest "1" and source "5" appended give 15.0, which is
+                // rejected when the maximum is 12.0.
+                val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)).toDouble()
                 // Returning null keeps the typed characters. Any path that reaches the
                 // empty-string return drops them, including text that does not parse as a Double.
                 if (isInRange(intMin, intMax, input)) return null
