@@ -46,6 +46,7 @@ class ViewQuotationDocumentAdapter(private val mContext1: Context, transactionDa
 
         // Only an exact "pdf" mime type gets the icon; other values go to Glide as a URL.
         if (rewardData.get(position).mimeType.equals("pdf")) {
+            Glide.with(mContext1).clear(myViewHolder.imgCollection)
             myViewHolder.imgCollection.setImageDrawable(mContext1.resources.getDrawable(R.drawable.ic_pdf))
         } else {
             // The logo shows while the image loads and stays if the load fails.
