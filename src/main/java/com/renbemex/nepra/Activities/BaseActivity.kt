@@ -174,9 +174,11 @@ abstract class BaseActivity : AppCompatActivity() {
                 val convertedFile = getRealPathFromUri11(this, uri)
                 val pdfPath = convertedFile?.absolutePath
                 Log.d("FilePathPDF", "onActivityResult: $pdfPath")
-                val filesArray1 = ArrayList<String>()
-                filesArray1.add(pdfPath.toString());
-                imagePickerListener!!.onPickDocument(filesArray1)
+                if (pdfPath != null) {
+                    val filesArray1 = ArrayList<String>()
+                    filesArray1.add(pdfPath);
+                    imagePickerListener!!.onPickDocument(filesArray1)
+                }
             }
             if (requestCode == REQ_CODE) {
 
@@ -209,12 +211,13 @@ abstract class BaseActivity : AppCompatActivity() {
             // The copy is renamed to the picked file's own name, so callers see that name in the
             // returned path.
             val file1 = rename(file, ext)
-            val outputStream = FileOutputStream(file1)
-            if (inputStream != null) {
-                copy(inputStream, outputStream)
-                inputStream.close()
+            inputStream.use { input ->
+                FileOutputStream(file1).use { outputStream ->
+                    if (input != null) {
+                        copy(input, outputStream)
+                    }
+                }
             }
-            outputStream.close()
             return file1
         } catch (e: Exception) {
             e.printStackTrace()
