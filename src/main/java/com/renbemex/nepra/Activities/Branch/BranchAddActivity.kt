@@ -9,7 +9,6 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
@@ -41,6 +40,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -349,6 +349,8 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                 }
                 if (mBinder.lay2.cbMarkRead.isChecked) {
                     isHeadQtr = "1"
+                } else {
+                    isHeadQtr = "0"
                 }
                 val register = if (mBinder.lay2.rbVenRegYes.isChecked) "1" else "0"
 
@@ -615,14 +617,10 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                     // Coordinates come from VendorRegistrationNewActivity, not from this screen's
                     // latitude_pass and longitude_pass, which OCR leaves unchanged.
                     dialog_loading(mContext)
-                    VendorRegistrationNewActivity.getLoc().execute()
 
-                    // Wait for the location lookup before reverse geocoding
-                    val handler = Handler(Looper.getMainLooper())
-                    // The fixed 2500 ms wait gives getLoc time to fill those coordinates before
-                    // they are read. The dialog is closed inside this block only when both values
-                    // are non-empty.
-                    handler.postDelayed({
+                    // Reverse-geocode once getLoc has filled those coordinates. The dialog is
+                    // closed inside this block only when both values are non-empty.
+                    VendorRegistrationNewActivity.onLocResult = {
                         var geocoder = Geocoder(mContext, Locale.getDefault())
 
                         if (!VendorRegistrationNewActivity.latitude_pass.equals("") && !VendorRegistrationNewActivity.longitude_pass.equals(
@@ -631,12 +629,15 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                         ) {
                             // Asks for at most 1 result, and the result can be null or empty. The
                             // call blocks the main thread while it runs.
-                            var addresses: List<Address>? =
+                            var addresses: List<Address>? = try {
                                 geocoder.getFromLocation(
                                     VendorRegistrationNewActivity.latitude_pass.toDouble(),
                                     VendorRegistrationNewActivity.longitude_pass.toDouble(),
                                     1
                                 )
+                            } catch (e: IOException) {
+                                null
+                            }
 
                             if (addresses != null && addresses!!.size > 0) {
                                 val address = addresses!![0].getAddressLine(0)
@@ -699,7 +700,8 @@ class BranchAddActivity : BaseActivity(), View.OnClickListener, ImageOCRAdapter.
                             }
                             dissmis_dialog_loading()
                         }
-                    }, 2500)
+                    }
+                    VendorRegistrationNewActivity.getLoc().execute()
                 }
             }
         }.addOnFailureListener {
