@@ -187,6 +187,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
      */
     fun searchingData() {
         arrBranchList.clear()
+        adapter?.notifyDataSetChanged()
         isBySearching = true
         page = 1
         limit = 10
@@ -217,14 +218,14 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
             }
             // Clearing the search also drops the date and status filters and reloads from page 1.
             R.id.ivClearSearch -> {
+                currFilterStartDate = ""
+                currFilterEndDate = ""
+                currFilter = "-1"
                 mBinder.etSearch.text.clear()
                 mBinder.ivSearch.visibility = View.VISIBLE
                 mBinder.ivClearSearch.visibility = View.GONE
                 isBySearching = false
                 mBinder.ivDots.visibility = View.GONE
-                currFilterStartDate = ""
-                currFilterEndDate = ""
-                currFilter = "-1"
                 Utility.dialog_loading(mContext)
                 page = 1
                 limit = 10
@@ -268,8 +269,9 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
                 spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinnerSelect.adapter = spinnerArrayAdapter
                 // Restores the last choice; the spinner then reports it through onItemSelected,
-                // which sets currFilter again.
+                // which sets selectedFilter again. currFilter takes it only when Search is pressed.
                 spinnerSelect.setSelection(selectedFilterPos)
+                var selectedFilter = currFilter
                 spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
@@ -280,7 +282,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
                         selectedFilterPos = position
                         // The spinner rows are built from recordStatusList in the same order, so
                         // position indexes that list directly.
-                        currFilter = filter.recordStatusList[position].paraId.toString()
+                        selectedFilter = filter.recordStatusList[position].paraId.toString()
 
                     }
 
@@ -349,10 +351,10 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
                     dialogFilterDate!!.dismiss()
                 }
 
-                // currFilter has already been set by the spinner; only the dates are taken from
-                // the fields here.
+                // The spinner's status and the dates are taken only here.
                 btnSearch.setOnClickListener {
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
                     page = 1
@@ -381,9 +383,9 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun loadMore(pos: Int) {
-        // Advances one page per call for as long as last_page is not below page; the observer
+        // Advances one page per call for as long as page is below last_page; the observer
         // appends each result because page is then above 1.
-        if (last_page >= page) {
+        if (last_page > page) {
             page += 1;
             mBinder.progressBar.visibility = View.VISIBLE;
             callApis();
@@ -432,11 +434,10 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
 
         btnOk.setOnClickListener {
             if (status == 1) {
-                // The id is read from arrBranchList at the time Yes is tapped, so position must
-                // still point at the same row.
-                viewModel?.ChangeBranchStatus(arrBranchList[position].id.toString(), "0")
+                // The id passed in is used, so the request does not depend on the row position.
+                viewModel?.ChangeBranchStatus(id.toString(), "0")
             } else {
-                viewModel?.ChangeBranchStatus(arrBranchList[position].id.toString(), "1")
+                viewModel?.ChangeBranchStatus(id.toString(), "1")
             }
             dialogAlert.dismiss()
         }
