@@ -124,6 +124,7 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener, Dashboa
             viewModel?.getProfileAutologinResponse()!!.observe(this, Observer { response ->
 
                 Paper.book().write("USER_LOGIN_RESPONSE", response)
+                userloginResponse = response
 
                 profileSetting()
 
@@ -182,6 +183,11 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener, Dashboa
 
     }
 
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        super.onPause()
+    }
+
     /**
      * This ends the whole task and the process, not just this screen. Declining a forced update
      * also exits through here.
@@ -194,13 +200,14 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener, Dashboa
 
 
     fun profileSetting() {
-        mBinder.tvName.text = userloginResponse.firstname + " " + userloginResponse.lastname
+        mBinder.tvName.text = if (userloginResponse.lastname.isNullOrEmpty()) userloginResponse.firstname else userloginResponse.firstname + " " + userloginResponse.lastname
 
         // Guards an empty photo list before indexing element 0.
         if (userloginResponse.profilePhoto.size != 0) {
             mBinder.toolbar.imgProfile.setImageURI(userloginResponse.profilePhoto[0].url)
         }
 
+        versionList.clear()
         versionList.addAll(userloginResponse.version)
         // An empty version list shows no dialog. openUpdateAppDialogNew depends on this check,
         // because it reads the last element.
@@ -388,6 +395,8 @@ class UserDashboardActivity : AppCompatActivity(), View.OnClickListener, Dashboa
     }
 
     private fun openUpdateAppDialogNew(update: String) {
+
+        if (::dialogUpdateVersion.isInitialized) dialogUpdateVersion.dismiss()
 
         val mLayoutInflater = LayoutInflater.from(this)
 
