@@ -51,8 +51,8 @@ class UserProfileActivity : AppCompatActivity(), View.OnClickListener {
             mBinder.txtFirstName.setText("-")
 
         } else {
-            // Only firstname is checked for being empty. lastname is appended as it is.
-            mBinder.txtFirstName.setText(loginResponse.firstname + " " + loginResponse.lastname)
+            // lastname is appended only when it is present.
+            mBinder.txtFirstName.setText(if (loginResponse.lastname.isNullOrEmpty()) loginResponse.firstname else loginResponse.firstname + " " + loginResponse.lastname)
 
         }
         if (loginResponse.address1== null || loginResponse.address1.length == 0) {
