@@ -59,7 +59,7 @@ class UserSettingActivity : AppCompatActivity(), View.OnClickListener {
         // Precondition: a profile must already be stored under this key; if the read returns null
         // the non-null cast throws and the screen fails to open.
         userloginResponse=Paper.book().read<UserLoginProfile>("USER_LOGIN_RESPONSE") as UserLoginProfile
-        mBinder.tvName.setText(userloginResponse.firstname+" "+userloginResponse.lastname)
+        mBinder.tvName.setText(if (userloginResponse.lastname.isNullOrEmpty()) userloginResponse.firstname else userloginResponse.firstname+" "+userloginResponse.lastname)
         // A null or empty number shows the prefix with placeholder digits instead of a bare "+91
         // ".
         if (userloginResponse.mobile != null && userloginResponse.mobile != "") {
@@ -260,7 +260,7 @@ class UserSettingActivity : AppCompatActivity(), View.OnClickListener {
         }else if (Paper.book().read("","")=="system"){
             ivSystem.visibility = View.VISIBLE
         }else{
-            ivDark.visibility = View.VISIBLE
+            ivSystem.visibility = View.VISIBLE
         }
         rlDark.setOnClickListener {
             // setDefaultNightMode is app-wide and may recreate AppCompat activities; initUI
