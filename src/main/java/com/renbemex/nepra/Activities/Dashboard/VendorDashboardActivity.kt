@@ -132,6 +132,11 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
         profileSetting()
     }
 
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+    }
+
     private val mMessageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             Paper.book().write("notificationDotVendor", "yes")
@@ -146,6 +151,7 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
             vendorloginResponse = (Paper.book()
                 .read("VENDOR_LOGIN_RESPONSE") as VendorLoginProfile?)!!
             mBinder.tvName.text = vendorloginResponse.name
+            versionList.clear()
             versionList.addAll(vendorloginResponse.version)
             // The last entry of version is taken as the newest release and compared with this
             // build's version, 1.0.3. If 1.0.3 is still listed, the update can be skipped; if not,
@@ -160,9 +166,8 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
             }
             if (vendorloginResponse.kycPending == 1) {
                 // An update dialog takes precedence. Once one has been created, the KYC prompt is
-                // never shown, and this call returns before the dashboard list below is rebuilt.
-                if (dialogUpdateVersion != null) return
-                completeKYCDialog()
+                // never shown; the dashboard list below is still rebuilt.
+                if (dialogUpdateVersion == null) completeKYCDialog()
             }
             dashboardList.clear()
             // Each entry's code string selects the screen in select_dashboard. The order of these
@@ -278,6 +283,7 @@ class VendorDashboardActivity : AppCompatActivity(), OnClickListener,
             null,
             false
         )
+        dialogUpdateVersion?.dismiss()
         dialogUpdateVersion = Dialog(this, R.style.MaterialDialogSheetWithoutAnimation)
         // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
         dialogUpdateVersion!!.requestWindowFeature(1)
