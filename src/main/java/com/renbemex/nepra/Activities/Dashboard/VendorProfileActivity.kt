@@ -166,6 +166,12 @@ class VendorProfileActivity : BaseActivity(), View.OnClickListener, ViewProfileB
         mBinder.tvMobile.setOnClickListener(this)
 
 
+        msmeURL = ""
+        gstURL = ""
+        panURL = ""
+        cinURL = ""
+        bankURL = ""
+
         // Only the first document of each list is shown and kept for tapping.
         if (vendorResponse.msmeDocs.size != 0){
             mBinder.imgMsme.visibility = View.VISIBLE
@@ -239,8 +245,8 @@ class VendorProfileActivity : BaseActivity(), View.OnClickListener, ViewProfileB
         // at 1.
         arrURLNames.clear()
 
-        // The URL fields are not reset at the start of ProfileSetting, so a document list that is
-        // empty now keeps the URL from an earlier call.
+        // The URL fields are reset before the documents are read, so a document list that is
+        // empty now leaves its URL empty.
         if (msmeURL != ""){
             if (!msmeURL.contains("pdf")){
                 arrURL.add(msmeURL)
@@ -366,8 +372,8 @@ class VendorProfileActivity : BaseActivity(), View.OnClickListener, ViewProfileB
     }
 
     /**
-     * This is the callback from ViewProfileBankAdapter. The position is not used, so any image tap
-     * opens the slider at the single "bank" entry.
+     * This is the callback from ViewProfileBankAdapter. An image tap opens the slider at the tapped
+     * document, or shows it alone when it is not in the slider list.
      */
     override fun select_image(bankDocs: String, type: String, position: Int) {
         if (type == "pdf"){
@@ -375,11 +381,11 @@ class VendorProfileActivity : BaseActivity(), View.OnClickListener, ViewProfileB
             intent.putExtra("PDFLink", bankDocs)
             startActivity(intent)
         }else{
-            for (i in arrURLNames.indices){
-                if (arrURLNames[i].contains("bank")){
-                    openImagePreviewSliderDialog(i,arrURL)
-                    break
-                }
+            val index = arrURL.indexOf(bankDocs)
+            if (index >= 0){
+                openImagePreviewSliderDialog(index,arrURL)
+            }else{
+                openImagePreviewSliderDialog(0,arrayListOf(bankDocs))
             }
         }
     }
