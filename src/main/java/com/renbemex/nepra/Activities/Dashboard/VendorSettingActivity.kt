@@ -279,7 +279,7 @@ class VendorSettingActivity : AppCompatActivity(), View.OnClickListener {
         } else if (Paper.book().read<String>("","")=="system") {
             ivSystem.visibility = View.VISIBLE
         } else {
-            ivDark.visibility = View.VISIBLE
+            ivSystem.visibility = View.VISIBLE
         }
 
         rlDark.setOnClickListener {
