@@ -34,6 +34,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.util.Calendar
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -166,7 +167,9 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             R.id.etDate -> {
                 // createdDate is expected as "YYYY-MM-DD" optionally followed by a space and a
                 // time. Fewer than three dash-separated parts throws an index error, and
-                // non-numeric parts throw NumberFormatException.
+                // non-numeric parts throw NumberFormatException. An empty value, before the response
+                // arrives, leaves the tap unanswered.
+                if (createdDate == "") return
                 val d: Array<String> = createdDate.split(" ").toTypedArray()[0].split("-").toTypedArray()
                 val year: String = d[0]
                 val month: String = d[1]
@@ -976,9 +979,9 @@ class UserInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             mBinder.llAdvanceCalc.visibility = View.VISIBLE
         }
         advanceFinalAmount = advanceAmt.toDouble()
-        // The format pads positive values with leading spaces and follows the default locale's
-        // decimal separator. invoiceClick trims the discount text before sending it.
-        mBinder.tvDiscountAmount.setText(String.format(" % .2f", discountAmount))
+        // The format pads positive values with leading spaces. The discount, which invoiceClick
+        // trims and sends, always has a decimal point; the other amounts follow the default locale.
+        mBinder.tvDiscountAmount.setText(String.format(Locale.US, " % .2f", discountAmount))
         mBinder.tvGrossAmount.setText(String.format(" % .2f", totalAmount))
         mBinder.tvGSTAmount.setText(String.format(" % .2f", gstAmount))
         mBinder.tvNetAmount.setText(String.format(" % .2f", netAmount))
