@@ -1094,6 +1094,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
             // A dropdown item starts with qty "0", and a free-text item with qty and rate "0".
             // Both must be edited in the list before save accepts them.
+            val sizeBefore = arrItemList.size
             try{
                 if(selectedPosItem!=""){
                     arrItemList.add(POItems(itemId,title,hsnCode,rate,"0",igst, cgst, sgst,"0",description,hsnId))
@@ -1103,7 +1104,10 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
                 }
                 settingItemAdapter()
             }catch (e:Exception){
-                e.toString()
+                while (arrItemList.size > sizeBefore) arrItemList.removeAt(arrItemList.size - 1)
+                settingItemAdapter()
+                Utility.alert_dialog(mContext, e.toString(), false)
+                return@OnClickListener
             }
 
 
@@ -1126,6 +1130,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
      */
     fun callApisItem(keyword: String) {
         viewModelItem?.getUserItemListApproved(1, 10, "-1", keyword.trim().toString(),"","")
+        viewModelItem?.getUserItemListResponse()?.removeObservers(this)
         viewModelItem?.getUserItemListResponse()?.observe(this,{ it ->
 
             arritemListAutoComplete.clear()
@@ -1147,6 +1152,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
      */
     fun callApisHSN(keyword: String) {
         viewModelItem?.getHSNCode(keyword.trim().toString())
+        viewModelItem?.getHSNCodeListResponse()?.removeObservers(this)
         viewModelItem?.getHSNCodeListResponse()?.observe(this,{ it ->
 
             arrhsnListAutoComplete.clear()
@@ -1271,8 +1277,8 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             dEnd: Int
         ): CharSequence? {
             try {
-                // Existing text with the new input appended
-                val input = ("" + dest + source).toDouble()
+                // Existing text with the new input put in place of the edited range
+                val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)).toDouble()
                 if (isInRange(intMin, intMax, input)) {
                     // null keeps the edit as typed.
                     return null
@@ -1309,7 +1315,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
             for(i in 0..arrItemList.size-1){
 
-                val itemAmount = arrItemList.get(i).qty.toDouble() * arrItemList.get(i).rate.toDouble()
+                val itemAmount = (arrItemList.get(i).qty.toDoubleOrNull() ?: 0.0) * (arrItemList.get(i).rate.toDoubleOrNull() ?: 0.0)
                 totalItemAmount += itemAmount
 
                 // GST is added only when gstRegistered is exactly 1; any other value leaves it at
@@ -1325,13 +1331,13 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
 
             // An empty field counts as 0.
-            val discountAmount = if(mBinder.etDiscountAmt.text.length==0) 0.00 else mBinder.etDiscountAmt.text.toString().toDouble()
+            val discountAmount = if(mBinder.etDiscountAmt.text.length==0) 0.00 else mBinder.etDiscountAmt.text.toString().toDoubleOrNull() ?: 0.00
 
             val netAmountAfterDiscount = (totalItemAmount+totalGSTAmount)-discountAmount
 
             // Under type "6001" the field is a percentage of the net amount after discount, e.g.
             // 10 of 226 is 22.6; under any other type it is an absolute amount.
-            val advanceAmount = if(mBinder.etAdvanceAmt.text.length==0) 0.00 else if(selectedAdvanceTypeId=="6001") mBinder.etAdvanceAmt.text.toString().toDouble()*netAmountAfterDiscount/100 else mBinder.etAdvanceAmt.text.toString().toDouble()
+            val advanceAmount = if(mBinder.etAdvanceAmt.text.length==0) 0.00 else if(selectedAdvanceTypeId=="6001") (mBinder.etAdvanceAmt.text.toString().toDoubleOrNull() ?: 0.00)*netAmountAfterDiscount/100 else mBinder.etAdvanceAmt.text.toString().toDoubleOrNull() ?: 0.00
 
             val totalAmount = netAmountAfterDiscount-advanceAmount
 
