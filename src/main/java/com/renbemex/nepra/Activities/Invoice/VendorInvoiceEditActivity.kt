@@ -36,6 +36,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
+import java.util.Locale
 
 class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
     ViewItemVendorInvoiceEditAdapter.ApproveRejectPOItems, ImagePickerListener {
@@ -150,7 +151,8 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
             }
             R.id.etDate -> {
                 // createdDate is expected to start with "yyyy-MM-dd" followed by a space. An empty
-                // value, before the response arrives, makes toInt throw.
+                // value, before the response arrives, leaves the tap unanswered.
+                if (createdDate == "") return
                 val date = createdDate.split(" ")[0]
                 val array = date.split("-")
                 val year = array[0].toInt()
@@ -1010,9 +1012,10 @@ class VendorInvoiceEditActivity : BaseActivity(), View.OnClickListener,
 
         val advanceAmt2 = advanceAmt.toDouble()
         // String.format uses the device's default locale, so the decimal separator follows the
-        // locale. The space flag adds a leading space to positive values, in addition to the
-        // literal space. The discount text is read back and sent to the server on submit.
-        mBinder.tvDiscountAmount.text = String.format(" % .2f", mNetDisAmount)
+        // locale, except for the discount, whose text is read back and sent to the server on
+        // submit. The space flag adds a leading space to positive values, in addition to the
+        // literal space.
+        mBinder.tvDiscountAmount.text = String.format(Locale.US, " % .2f", mNetDisAmount)
         mBinder.tvGrossAmount.text = String.format(" % .2f", mAmount)
         mBinder.tvGSTAmount.text = String.format(" % .2f", mTax)
         mBinder.tvNetAmount.text = String.format(" % .2f", mNetAmount)
