@@ -273,9 +273,11 @@ class VendorInvoiceListActivity : BaseActivity(),
                 etEndDate.setText(currFilterEndDate)
 
                 // The positions are restored before the listeners are attached; when the spinner
-                // then reports the selection, currFilter is derived again from the same position.
+                // then reports the selection, selectedFilter is derived again from the same position.
                 spinnerSelect.setSelection(selectedFilterPos)
                 spinnerStage.setSelection(selectedStageFilterPos)
+                var selectedFilter = currFilter
+                var selectedStageFilter = currStageFilter
 
                 spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -287,7 +289,7 @@ class VendorInvoiceListActivity : BaseActivity(),
                         selectedFilterPos = position
                         // The position indexes vendorStatus directly because statuslist was built
                         // from it in the same order.
-                        currFilter = filter!!.vendorStatus[position].paraId.toString()
+                        selectedFilter = filter!!.vendorStatus[position].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -306,7 +308,7 @@ class VendorInvoiceListActivity : BaseActivity(),
                         selectedStageFilterPos = position
                         // The position maps to dateStatus the same way stageFilterlist was built
                         // from it.
-                        currStageFilter = filter!!.dateStatus[position].paraId.toString()
+                        selectedStageFilter = filter!!.dateStatus[position].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -384,12 +386,13 @@ class VendorInvoiceListActivity : BaseActivity(),
                 }
 
 
-                // The spinner listeners already updated the status and stage filters; the dates
-                // are copied only here, so closing the dialog without searching keeps the previous
-                // dates.
+                // The status, stage and dates are copied only here, so closing the dialog without
+                // searching keeps the previous filters.
                 btnSearch.setOnClickListener {
                     // ivDots stays visible while a filter from this dialog is in effect.
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
+                    currStageFilter = selectedStageFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
                     page = 1
@@ -484,7 +487,7 @@ class VendorInvoiceListActivity : BaseActivity(),
     override fun loadMore(pos: Int) {
         // No further page is requested until the first response sets last_page, because last_page
         // starts at 0 and page starts at 1.
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
             apisCall()
