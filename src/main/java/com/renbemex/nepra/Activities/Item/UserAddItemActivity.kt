@@ -160,9 +160,9 @@ class UserAddItemActivity : AppCompatActivity(), View.OnClickListener {
          */
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
             try {
-                // The candidate value is the current text with the typed characters appended; e.g.
-                // "1" followed by "8" gives 18.0, accepted when the upper limit is 18.0.
-                val input = ("" + dest + source).toDouble()
+                // The candidate value is the current text with the typed characters put in place of
+                // the edited range; e.g. "1" followed by "8" gives 18.0, accepted when the upper limit is 18.0.
+                val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)).toDouble()
                 return if (isInRange(intMin, intMax, input)) {
                     null
                 } else ""
