@@ -327,8 +327,9 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
                 spinnerSelect.setSelection(3)
             }
 
-            // currFilter changes as soon as the spinner moves, not when Search is pressed. Closing
-            // the sheet with the close icon still keeps the new code for the next request.
+            // The spinner choice is held locally and copied to currFilter only when Search is
+            // pressed. Closing the sheet with the close icon keeps the previous code.
+            var selectedFilter = currFilter
             spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -337,10 +338,10 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
                     id: Long
                 ) {
                     when (position) {
-                        0 -> currFilter = "-1"
-                        1 -> currFilter = "1"
-                        2 -> currFilter = "2"
-                        3 -> currFilter = "0"
+                        0 -> selectedFilter = "-1"
+                        1 -> selectedFilter = "1"
+                        2 -> selectedFilter = "2"
+                        3 -> selectedFilter = "0"
                     }
                 }
 
@@ -414,6 +415,7 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
             btnSearch.setOnClickListener {
                 // The dots marker shows that a filter is applied, and Clear hides it again.
                 mBinder.ivDots.visibility=View.VISIBLE
+                currFilter = selectedFilter
                 currFilterStartDate = etStartDate.text.toString()
                 currFilterEndDate = etEndDate.text.toString()
                 page = 1
@@ -650,10 +652,12 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
             dEnd: Int
         ): CharSequence? {
             try {
-                // The candidate value is the existing text followed by the newly typed characters,
-                // ignoring where they are inserted. For example, with dest "1" and source "2" the
-                // check runs on 12.0. Returning null keeps the edit; returning "" drops it.
-                val input = (dest.toString() + source.toString()).toDouble()
+                // The candidate value is the text as it would read after the edit, with the new
+                // characters replacing dest between dStart and dEnd. An empty result is allowed.
+                // Returning null keeps the edit; returning "" drops it.
+                val result = dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)
+                if (result.isEmpty()) return null
+                val input = result.toDouble()
                 if (isInRange(intMin, intMax, input)) return null
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
@@ -806,10 +810,10 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
     }
 
     override fun loadMore(pos: Int) {
-        // Requests continue only while last_page from the latest response is at least the current
+        // Requests continue only while last_page from the latest response is above the current
         // page. page is advanced before the request, so the observer treats the response as an
         // append.
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
             if (intent.hasExtra("open_for")) {
