@@ -169,7 +169,7 @@ class VendorAddItemActivity : AppCompatActivity(), View.OnClickListener {
             i: Int, i1: Int, i2: Int
         ) {
             when (view.id) {
-                R.id.etName -> {
+                R.id.etFirstName -> {
                     // i2 is the count of newly inserted characters, so a pure deletion leaves any
                     // error showing.
                     if (i2 != 0) {
