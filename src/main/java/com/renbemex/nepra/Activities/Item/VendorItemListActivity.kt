@@ -512,6 +512,7 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
                     spinner.setSelection(3)
                 }
 
+                var selectedFilter = currFilter
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
@@ -520,23 +521,23 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
                         id: Long
                     ) {
 
-                        // The selection is stored immediately, so it applies to the next load even
-                        // if the dialog is closed without pressing search.
+                        // The selection is held here and copied to currFilter only when search is
+                        // pressed, so closing the dialog keeps the previous filter.
                         when (position) {
                             0 -> {
-                                currFilter = "-1"
+                                selectedFilter = "-1"
                             }
 
                             1 -> {
-                                currFilter = "1"
+                                selectedFilter = "1"
                             }
 
                             2 -> {
-                                currFilter = "2"
+                                selectedFilter = "2"
                             }
 
                             3 -> {
-                                currFilter = "0"
+                                selectedFilter = "0"
                             }
                         }
 
@@ -621,7 +622,8 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
 
                     mBinder.ivDots.visibility = View.VISIBLE
 
-                    // The dates are read only here. The spinner has already updated currFilter.
+                    // The spinner's status and the dates are read only here.
+                    currFilter = selectedFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
 
@@ -664,9 +666,9 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
     }
 
     override fun loadMore(pos: Int) {
-        // Loads the next page only while last_page is at least the current page. The page number
+        // Loads the next page only while last_page is above the current page. The page number
         // is bumped first, so the observer sees page > 1 and appends.
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
@@ -753,10 +755,12 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
         ): CharSequence? {
             var input = 0.0
             try {
-                // The checked value is the field's whole current text with the new characters
-                // appended at the end, so with a maximum of 9.0 and "5" already entered, typing
+                // The checked value is the field's text as it would read after the edit, so with
+                // a maximum of 9.0 and "5" already entered, typing
                 // "0" tests 50.0 and the keystroke is refused.
-                input = (dest.toString() + source.toString()).toDouble()
+                input = (dest.subSequence(0, dstart).toString() +
+                        source.subSequence(start, end).toString() +
+                        dest.subSequence(dend, dest.length).toString()).toDouble()
                 if (isInRange(intMin, intMax, input)) return null
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
