@@ -318,6 +318,12 @@ class VendorLoginActivity : AppCompatActivity(), View.OnClickListener {
         cTimer?.start()
     }
 
+    override fun onDestroy() {
+        cTimer?.cancel()
+        cTimer = null
+        super.onDestroy()
+    }
+
     private fun getFirebaseToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
