@@ -130,8 +130,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
         mBinder.btnSaveLocation.setOnClickListener(clickListener)
         progressSearch = mBinder.progressSearch
         llAddress = mBinder.llAddress
-        // The address row stays hidden and the progress bar stays visible until the first geocode
-        // succeeds.
+        // The address row stays hidden until the first geocode succeeds, and the progress bar
+        // stays visible until one finishes.
         mBinder.llAddress.visibility = View.GONE
         mBinder.progressSearch.visibility = View.VISIBLE
     }
@@ -409,21 +409,26 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
 
         /**
          * On IOException the text read so far is returned, possibly empty. onPostExecute then
-         * fails to parse it and leaves the earlier address in place.
+         * fails to parse it, leaves the address empty and hides the progress bar.
          */
         override fun doInBackground(vararg strings: String): String {
             try {
                 // The geocoding service's address is a setting (system property nepra.geocodeUrl), as the backend's is.
                 val urrl = URL(System.getProperty("nepra.geocodeUrl", "https://maps.googleapis.com/maps/api/geocode/json") + "?key=$strGoogleKey&latlng=$mapCoordinatesTxt")
                 val conn = urrl.openConnection() as HttpURLConnection
-                val `in` = InputStreamReader(conn.getInputStream())
-                var read: Int
-                val buff = CharArray(1024)
-                while (true) {
-                    read = `in`.read(buff)
-                    if (read != -1) {
-                        jsonResults!!.append(buff, 0, read)
-                    } else break
+                try {
+                    InputStreamReader(conn.getInputStream()).use { `in` ->
+                        var read: Int
+                        val buff = CharArray(1024)
+                        while (true) {
+                            read = `in`.read(buff)
+                            if (read != -1) {
+                                jsonResults!!.append(buff, 0, read)
+                            } else break
+                        }
+                    }
+                } finally {
+                    conn.disconnect()
                 }
 
             } catch (e: IOException) {
@@ -437,10 +442,20 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
             super.onPostExecute(s)
             try {
                 Log.e("google", s)
+                MapActivity.address = ""
+                MapActivity.textViewAddress.text = ""
+                city = ""
+                MapActivity.strCityCode = ""
+                MapActivity.strState = ""
+                MapActivity.strStateCode = ""
+                MapActivity.strCountry = ""
+                MapActivity.strCountryCode = ""
+                MapActivity.postalCode = ""
+                MapActivity.strZip = ""
                 val googleJson = JSONObject(s)
                 val resultJson = JSONArray(googleJson.getString("results"))
                 // Only the first result is used. An empty "results" array throws here, and the
-                // catch below keeps the previous address and keeps the progress bar showing.
+                // catch below hides the progress bar with the address left empty.
                 val obj = resultJson.getJSONObject(0)
                 val address = obj.getString("formatted_address")
                 MapActivity.address = address
@@ -448,8 +463,8 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
                 MapActivity.llAddress.visibility = View.VISIBLE
                 MapActivity.progressSearch.visibility = View.GONE
 
-                // A field is overwritten only when a component of that type is present. Otherwise
-                // it keeps the value from an earlier lookup.
+                // A field is set only when a component of that type is present. Otherwise it
+                // stays empty, as cleared above.
                 val data = obj.getJSONArray("address_components")
                 for (i in 0 until data.length()) {
                     val `object` = data.getJSONObject(i)
@@ -494,6 +509,7 @@ class MapActivity : AppCompatActivity(), OnMapReadyCallback {
             } catch (e: Exception) {
                 Log.e("Error", "" + e)
                 Log.e("Error", e.localizedMessage + "")
+                MapActivity.progressSearch.visibility = View.GONE
             }
         }
     }
