@@ -170,6 +170,7 @@ class NotificationActivity() : AppCompatActivity(), View.OnClickListener,
         // The list is emptied before the request, so stale rows are not mixed with the search
         // result.
         arrNotifList.clear()
+        adapter?.notifyDataSetChanged()
         isBySearching = true
         page = 1
         limit = 10
@@ -305,7 +306,7 @@ class NotificationActivity() : AppCompatActivity(), View.OnClickListener,
     override fun loadMore(pos: Int) {
         // last_page comes from the latest response and is reset to 0 by every new query, so no
         // further page is requested until page 1 of that query has arrived.
-        if (last_page >= page) {
+        if (last_page > page) {
             page += 1
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
