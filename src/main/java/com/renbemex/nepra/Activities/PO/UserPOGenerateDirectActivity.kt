@@ -675,6 +675,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
                 etHsnCode.setError("Select HSN code")
                 etHsnCode.requestFocus()
             } else {
+                val sizeBefore = arrItemList.size
                 try {
                     // selectedPosItem stays "" when no suggestion was tapped, so the typed text
                     // becomes the title with no item id.
@@ -713,7 +714,10 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
                     }
                     settingItemAdapter()
                 }catch (e: Exception){
-                    e.toString()
+                    while (arrItemList.size > sizeBefore) arrItemList.removeAt(arrItemList.size - 1)
+                    settingItemAdapter()
+                    Utility.alert_dialog(mContext, e.toString(), false)
+                    return@setOnClickListener
                 }
                 dialogItemSelect?.dismiss()
             }
@@ -736,6 +740,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
             "",
             ""
         )
+        viewModelItem?.getUserItemListResponse()?.removeObservers(this)
         viewModelItem?.getUserItemListResponse()?.observe(this, androidx.lifecycle.Observer {
             arritemListAutoComplete.clear()
             arritemListAutoComplete.addAll(it.result)
@@ -757,6 +762,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
      */
     fun callApisHSN(keyword: String) {
         viewModelItem?.getHSNCode(keyword.trim())
+        viewModelItem?.getHSNCodeListResponse()?.removeObservers(this)
         viewModelItem?.getHSNCodeListResponse()?.observe(this, androidx.lifecycle.Observer {
             arrhsnListAutoComplete.clear()
             arrhsnListAutoComplete.addAll(it)
@@ -852,7 +858,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         var totalAmount = 0.0
         var amountGSTTotal = 0.0
         for (i in 0 until arrItemList.size) {
-            val amount = arrItemList[i].qty.toDouble() * arrItemList[i].rate.toDouble()
+            val amount = (arrItemList[i].qty.toDoubleOrNull() ?: 0.0) * (arrItemList[i].rate.toDoubleOrNull() ?: 0.0)
             totalAmount =  totalAmount + amount
             if (gstRegistered == 1) {
                 val otherList = if (selectedCompanyStateCode.equals(selectedVendorStateCode)) {
@@ -867,7 +873,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         val discount = if (mBinder.etDiscountAmt.text.isEmpty()) {
             0.0
         } else {
-            mBinder.etDiscountAmt.text.toString().toDouble()
+            mBinder.etDiscountAmt.text.toString().toDoubleOrNull() ?: 0.0
         }
 
         val otherVal = totalAmount + amountGSTTotal
@@ -877,16 +883,16 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         val advance = if (mBinder.etAdvanceAmt.text.isEmpty()) {
             0.0
         } else if (selectedAdvanceTypeId.equals("6001")){
-            mBinder.etAdvanceAmt.text.toString().toDouble() * discountVal/100
+            (mBinder.etAdvanceAmt.text.toString().toDoubleOrNull() ?: 0.0) * discountVal/100
         } else {
-            mBinder.etAdvanceAmt.text.toString().toDouble()
+            mBinder.etAdvanceAmt.text.toString().toDoubleOrNull() ?: 0.0
         }
 
         val totalNetAmount = discountVal - advance
 
         // The filters are rebuilt on every pass, so the caps follow the current totals. Discount
         // may not exceed gross plus GST. A percentage advance is capped at 100, and any other
-        // advance at the amount left.
+        // advance at the net amount.
         mBinder.etDiscountAmt.filters =  arrayOf<InputFilter>(
             MinMaxFilter(
                 0.0,
@@ -896,7 +902,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         if (selectedAdvanceTypeId.equals("6001")) {
             mBinder.etAdvanceAmt.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, 100.0))
         } else {
-            mBinder.etAdvanceAmt.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, totalNetAmount))
+            mBinder.etAdvanceAmt.filters = arrayOf<InputFilter>(MinMaxFilter(0.0, discountVal))
         }
 
         // In " % .2f", the space flag puts a space before positive values and a minus before
@@ -930,7 +936,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence? {
             try {
-                val input = ("" + dest + source).toDouble()
+                val input = (dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)).toDouble()
                 if (isInRange(intMin, intMax, input))
                     return null
 
