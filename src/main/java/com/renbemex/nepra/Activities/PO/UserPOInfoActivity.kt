@@ -52,6 +52,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.util.Calendar
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -246,8 +247,10 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
             }
 
             // The picker allows dates from the order's creation date up to now. Parsing assumes
-            // createdDate is already loaded and in the expected shape; any other shape throws.
+            // createdDate is already loaded and in the expected shape; any other shape throws. An
+            // empty value, before the response arrives, leaves the tap unanswered.
             R.id.etDate -> {
+                if (createdDate == "") return
                 val d = createdDate.split(" ")
                 val s1 = d[0].split("-")
                 val year = s1[0].toInt()
@@ -797,6 +800,10 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
                 break
             }
         }
+        mBinder.btnApprove.isEnabled = mBinder.llApproveReject.isEnabled
+        mBinder.btnReject.isEnabled = mBinder.llApproveReject.isEnabled
+        mBinder.btnChecked.isEnabled = mBinder.llApproveReject.isEnabled
+        mBinder.btnVerify.isEnabled = mBinder.llApproveReject.isEnabled
 
 
 
@@ -1299,8 +1306,9 @@ class UserPOInfoActivity : BaseActivity(), View.OnClickListener,
         advanceAmount = AdvanceAmount
 
         // The space flag plus the literal leading space pad positive values, e.g. 59.0 becomes "
-        // 59.00". Formatting follows the device's default locale.
-        mBinder.tvDiscountAmount.setText(String.format(" % .2f",discountAmount))
+        // 59.00". Formatting follows the device's default locale, except for the discount, which is
+        // sent to the server.
+        mBinder.tvDiscountAmount.setText(String.format(Locale.US, " % .2f",discountAmount))
         mBinder.tvGrossAmount.setText(String.format(" % .2f",grossTotal))
         mBinder.tvGSTAmount.setText(String.format(" % .2f",gstAmount))
         mBinder.tvNetAmount.setText(String.format(" % .2f",netAmount))
