@@ -38,6 +38,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
+import java.util.Locale
 
 class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocumentAdapter.SelectImage, ViewItemPOAdapter.ApproveRejectPOItems,
     ImagePickerListener {
@@ -197,7 +198,7 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
                    // setAmounts.
                    AdvanceAmount= AdvanceAmount-data.totAdvanceAmount
 
-                   if(data.advanceAmount==0.0 || data.advanceAmount==0.0){
+                   if(data.advanceAmount==0.0 && data.advPerAmount==0.0){
                        mBinder!!.llAdvanceCalc.visibility=View.GONE
                    }
 
@@ -273,7 +274,8 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
             R.id.etDate -> {
                 // Expects createdDate to begin with a year-month-day date before the first space.
                 // It is filled only once the PO has loaded; an empty value has no month part to
-                // read.
+                // read, so the tap is left unanswered.
+                if (createdDate == "") return
                 val fp:List<String> = createdDate.split(" ")
                 val firstDate:List<String> = fp[0].split("-")
                 val year = firstDate[0]
@@ -576,7 +578,7 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
             Utility.alert_dialog(mContext,urlMsg,false)
         }else {
             // The discount is sent as the displayed text, not as a number. It carries the leading
-            // spaces from the " % .2f" format and uses the default locale's decimal separator.
+            // spaces from the " % .2f" format and always has a decimal point.
             viewModel?.generateInvoice("",poId,mBinder!!.etInvoiceNo.text.toString(),mBinder!!.etDate.text.toString(),selecetdInvCopy,selecetdEwayBill,selecetdDeliveryChallan,selecetdBuiltIn,selecetdWeBridge,selecetdFrontStamp,selecetdBackStamp,getItemData(),mBinder!!.tvDiscountAmount.text.toString())
         }
 
@@ -859,7 +861,7 @@ class VendorPOInfoActivity : BaseActivity(), View.OnClickListener, ViewItemDocum
 
         var advAmount = AdvanceAmount
 
-        mBinder!!.tvDiscountAmount.text = String.format(" % .2f", discountAmount)
+        mBinder!!.tvDiscountAmount.text = String.format(Locale.US, " % .2f", discountAmount)
         mBinder!!.tvGrossAmount.text = String.format(" % .2f", grossAmount)
         mBinder!!.tvGSTAmount.text = String.format(" % .2f", gstAmount)
         mBinder!!.tvNetAmount.text = String.format(" % .2f", netAmount)
