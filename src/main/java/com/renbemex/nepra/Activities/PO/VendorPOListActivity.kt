@@ -311,10 +311,10 @@ class VendorPOListActivity : AppCompatActivity(), View.OnClickListener, UserPOLi
     }
 
     override fun loadMore(pos: Int) {
-        // Asks for the next page only while page does not exceed the last_page from the latest
+        // Asks for the next page only while page is below the last_page from the latest
         // response. The append branch in the observer then adds the rows, and progressBar replaces
         // the full-screen loading dialog.
-        if (last_page >= page) {
+        if (last_page > page) {
             page = page + 1
 
             mBinder.progressBar.visibility = View.VISIBLE
