@@ -188,14 +188,14 @@ class QuotationListUserActivity : AppCompatActivity(), View.OnClickListener,
 
     
    override fun loadMore(pos: Int) {
-      // Fetches the next page only while page does not exceed last_page. For example, with
+      // Fetches the next page only while page is below last_page. For example, with
       // last_page 3 and page 2, page becomes 3 and that page is requested. Because page is no
       // longer 1, the observer appends it.
-      if (last_page >= page) {
+      if (last_page > page) {
          page++
          mBinder.progressBar.visibility = View.VISIBLE
          if (viewModel != null) {
-            viewModel!!.getQuotationList(page, limit, "", "")
+            viewModel!!.getQuotationList(page, limit, mBinder.etSearch.text.toString(), "")
          }
       }
    }
