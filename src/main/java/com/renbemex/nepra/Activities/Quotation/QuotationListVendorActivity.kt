@@ -307,7 +307,7 @@ class QuotationListVendorActivity : AppCompatActivity(), View.OnClickListener,
     override fun loadMore(pos: Int) {
         // last_page stays 0 until the first response, so no further page is requested before then;
         // page is incremented before the call so the response lands in the append branch.
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
 
