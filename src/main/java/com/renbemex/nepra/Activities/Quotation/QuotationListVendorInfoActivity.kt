@@ -78,7 +78,7 @@ class QuotationListVendorInfoActivity : BaseActivity() ,View.OnClickListener,
             this,
             Observer { quotationListPagination: QuotationListPagination? ->
                 Utility.dissmis_dialog_loading()
-                if (quotationListPagination == null) {
+                if (quotationListPagination == null || quotationListPagination.result.isEmpty()) {
                     Utility.openDashboard(
                         mContext,
                         "No Records found",
@@ -87,8 +87,8 @@ class QuotationListVendorInfoActivity : BaseActivity() ,View.OnClickListener,
                     )
                 } else {
                     arrItemList.clear()
-                    // Only the first entry of result is used; an empty result list throws here,
-                    // even though a null response is handled above.
+                    // Only the first entry of result is used; a null response or an empty result
+                    // list is handled above.
                     arrItemList.addAll(quotationListPagination.result.get(0).itemData)
                     sameState = quotationListPagination.result.get(0).sameState
                     // Kept for the tvReqNo click, which opens the requisition with this id.
