@@ -626,8 +626,10 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
         // The suggestion dropdown opens only once at least 3 characters are typed.
         etItem.threshold = 3
         var selectedPosItem = ""
+        var selectedItem: ItemListUser? = null
         etItem.setOnItemClickListener { parent, view, position, id ->
             selectedPosItem = position.toString()
+            selectedItem = arritemListAutoComplete.getOrNull(position)
         }
         etItem.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -653,6 +655,7 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
             override fun afterTextChanged(s: Editable) {
                 // Typing again discards the previously picked suggestion
                 selectedPosItem = ""
+                selectedItem = null
             }
         })
         handler = Handler(Handler.Callback { msg ->
@@ -673,14 +676,14 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
                 return@setOnClickListener
             } else {
                 // A suggestion picked from the list adds the catalogue item with its id and
-                // hsnCode. Anything else, including a stale position that no longer fits
-                // arritemListAutoComplete, adds the typed text with an empty id.
+                // hsnCode. Anything else, including a pick that could not be resolved, adds the
+                // typed text with an empty id.
                 if (selectedPosItem != "") {
                     try {
                         arrItemList.add(
                             POItemsRequisition(
-                                arritemListAutoComplete[selectedPosItem.toInt()].id.toString(),
-                                arritemListAutoComplete[selectedPosItem.toInt()].title, arritemListAutoComplete[selectedPosItem.toInt()].hsnCode, "0",
+                                selectedItem!!.id.toString(),
+                                selectedItem!!.title, selectedItem!!.hsnCode, "0",
                             )
                         )
                         settingAdapter()
@@ -712,6 +715,7 @@ class RequisitionAddActivity : AppCompatActivity(), View.OnClickListener,
     fun callApisItem(keyword: String) {
         // Always asks for page 1 with 10 results, so at most that many suggestions can be shown.
         viewModelItem?.getUserItemListApproved(1, 10, "-1", keyword.trim().toString(), "", "")
+        viewModelItem?.getUserItemListResponse()?.removeObservers(this)
         viewModelItem?.getUserItemListResponse()?.observe(this)
         { objResponse ->
             arritemListAutoComplete.clear()
