@@ -114,11 +114,11 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
         mBinder.recyclerViewVendor.adapter = adapter_vendor
 
         // Only result[0] is read below, so a non-null response must hold at least one requisition.
-        // A null response sends the user to the dashboard with a "No Records found" message
-        // instead.
+        // A null response or an empty result sends the user to the dashboard with a "No Records
+        // found" message instead.
         viewModel?.getRequsitionResponse()?.observe(this, androidx.lifecycle.Observer {
             Utility.dissmis_dialog_loading()
-            if (it == null){
+            if (it == null || it.result.isEmpty()){
                 Utility.openDashboard(mContext,"No Records found","user",false)
             }else{
                 // The whole result list is kept, but every field below reads only the first entry.
@@ -426,9 +426,10 @@ class RequisitionListUserInfoActivity : AppCompatActivity(), View.OnClickListene
                     dialogApprove!!.dismiss()
                 }
 
-                // The sheet stays open after submit, and the remark is optional here. The response
+                // The sheet is closed on submit, and the remark is optional here. The response
                 // observer closes the screen.
                 btn_ok.setOnClickListener {
+                    dialogApprove!!.dismiss()
                     // The second argument is 1 to accept and 2 to reject. A "1" in the third place
                     // marks approve, in the fourth place verify, and in the fifth place checked.
                     // The same layout is used at 419, 478-482 and 515.
