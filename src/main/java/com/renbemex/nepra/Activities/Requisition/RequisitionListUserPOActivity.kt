@@ -129,7 +129,7 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
             branch_id = it.companyBranchId.toString()
             vendor_branch_id = it.vendorBranchId.toString()
             // One quotation id is taken from the first item and sent for the whole PO.
-            quotation_id = it.itemData[0].quotationId.toString()
+            quotation_id = it.itemData.firstOrNull()?.quotationId?.toString() ?: ""
             selectedCostTypeId = it.costType.toString()
 
             mBinder.tvReqTitle.setText(it.title)
@@ -570,7 +570,7 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
         if (enteredQty != "") {
             Qty = enteredQty
         }
-        arrItemData[position].remainQty = Qty.toDouble()
+        arrItemData[position].remainQty = Qty.toDoubleOrNull() ?: 0.0
         calculation()
     }
 
@@ -598,10 +598,13 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
             dend: Int
         ): CharSequence? {
             try {
-                // The candidate is the existing text with the new characters appended, not spliced
-                // in at the cursor. Returning null keeps the edit and returning "" drops it. Text
-                // that does not parse as a number, such as a lone ".", is rejected.
-                val input = "" + dest + source
+                // The candidate is the existing text with the new characters spliced in at the
+                // cursor, replacing any selection. Returning null keeps the edit and returning ""
+                // drops it. An empty result is kept; other text that does not parse as a number,
+                // such as a lone ".", is rejected.
+                val input = dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+                if (input.isEmpty()) return null
                 if (isInRange(intMin, intMax, input.toDouble())) return null
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
