@@ -317,11 +317,11 @@ class RequisitionListVendorActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * Asks for the next page only while page has not passed last_page from the latest response.
+     * Asks for the next page only while page is below last_page from the latest response.
      * The footer progress bar is hidden again when that response arrives.
      */
     override fun loadMore(pos: Int) {
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
