@@ -181,7 +181,6 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                     gstRegisterd = it.result[0].vendorData[0].gstRegisterd
                     branchStateCodeId = it.result[0].branchStateCodeId
                     isItemDescriptionEdit = it.result[0].isItemDescriptionEdit
-                    setAdapter()
 
                     val arrLoginResponse: VendorLoginProfile = Paper.book().read("VENDOR_LOGIN_RESPONSE")
                     // A vendorBranchId of "0" means no branch has been picked yet. Storing ""
@@ -191,6 +190,8 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                     } else{
                         it.result[0].vendorData[0].vendorBranchId.toString()
                     }
+                    isSameState = it.result[0].vendorData[0].isSameState
+                    setAdapter()
 
                     // Only the first quote document is taken, which matches the one-document limit
                     // enforced when picking.
@@ -237,6 +238,7 @@ class RequisitionListVendorInfoActivity : BaseActivity(),View.OnClickListener,Re
                 }
             }catch (e : Exception){
                 e.printStackTrace()
+                Utility.openDashboard(mContext, "No Records found", "vendor",false)
             }
         }
 
