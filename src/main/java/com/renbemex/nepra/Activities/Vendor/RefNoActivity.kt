@@ -36,14 +36,17 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
     var userName: String = ""
     var email: String = ""
     var otpFlag = false
+    private var pendingRefNo: String = ""
+    private var otpVerified = false
+
+    /**
+     * Assigned only in dialogOTP; calling startTimer before a
+     * dialog has been built throws UninitializedPropertyAccessException.
+     */
+    lateinit var tvOtpTimer: TextView
+    lateinit var tvResend: TextView
 
     companion object {
-        /**
-         * Shared across all instances and assigned only in dialogOTP; calling startTimer before a
-         * dialog has been built throws UninitializedPropertyAccessException.
-         */
-        lateinit var tvOtpTimer: TextView
-        lateinit var tvResend: TextView
 
     }
 
@@ -51,6 +54,12 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
         super.onCreate(savedInstanceState)
         mContext = this
         initUI()
+    }
+
+    override fun onDestroy() {
+        cTimer?.cancel()
+        dialogOTP?.dismiss()
+        super.onDestroy()
     }
 
     private fun initUI() {
@@ -67,8 +76,8 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
             // These fields are kept because the verify response is a bare String; the second
             // observer builds its Intent from them.
             mobileNo = it.mobile
-            // Read from the field when the response arrives, not the value that was sent.
-            ref_no = mBinder.etRefNo.text.toString()
+            // The value that was sent with the request, not the field's current text.
+            ref_no = pendingRefNo
             vendor_id = it.vendorId.toString()
             vendorName = it.vendorName
             userName = it.username
@@ -79,7 +88,7 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
                 dialogOTP()
             } else {
                 val i = Intent(mContext, VendorRegistrationNewActivity::class.java)
-                i.putExtra("ref_no", mBinder.etRefNo.text.toString())
+                i.putExtra("ref_no", ref_no)
                 i.putExtra("vendor_id", it.vendorId.toString())
                 i.putExtra("vendor_name", it.vendorName)
                 i.putExtra("username", it.username)
@@ -91,7 +100,9 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
 
         // After OTP Verified
         viewModel?.getverifyOtpPResponse()?.observe(this, Observer<String> {
-
+            // A pin verified twice from one sheet opens the registration screen once.
+            if (otpVerified) return@Observer
+            otpVerified = true
             val i = Intent(mContext, VendorRegistrationNewActivity::class.java)
             i.putExtra("ref_no", ref_no)
             i.putExtra("vendor_id", vendor_id)
@@ -113,7 +124,8 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
                 } else if (mBinder.etRefNo.text.length != 10) {
                     mBinder.tilRefNo.error = "Please Enter 10 Digit Reference Number"
                 } else {
-                    viewModel?.checkRefNo(mBinder.etRefNo.text.toString())
+                    pendingRefNo = mBinder.etRefNo.text.toString()
+                    viewModel?.checkRefNo(pendingRefNo)
                 }
             }
         }
@@ -121,6 +133,7 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
 
 
     fun dialogOTP() {
+        otpVerified = false
         val view = layoutInflater.inflate(R.layout.bottom_dialog_otp_enter, null)
         // mContext is set in onCreate before any dialog can be built.
         dialogOTP = BottomSheetDialog(mContext!!, R.style.CustomBottomSheetDialogTheme)
@@ -179,9 +192,9 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
 
             } else {
                 viewModel?.verify_otp(otp)
+                // The sheet is dismissed only once a full pin has been entered.
+                dialogOTP!!.dismiss()
             }
-            // The sheet is dismissed in both branches, so a short entry discards the typed pin.
-            dialogOTP!!.dismiss()
 
         }
 
@@ -239,9 +252,8 @@ class RefNoActivity : AppCompatActivity(), OnClickListener {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (view.id == R.id.etRefNo) {
                 // count is the number of characters inserted by this edit, not the text length, so
-                // the error is cleared on almost every keystroke; only a single 10-character paste
-                // leaves it.
-                if (count != 10) {
+                // the error is cleared on any insertion and kept on a pure deletion.
+                if (count != 0) {
                     mBinder.tilRefNo.isErrorEnabled = false
                 }
             }
