@@ -115,10 +115,17 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                     }
                     mBinder.tvNoData.visibility = View.GONE
                     mBinder.recyclerView.visibility = View.VISIBLE
-                    // The adapter is rebuilt over the shared arrvendorList on every non-empty
-                    // response, including appended pages.
-                    adapter = mContext?.let { VendorListAdapter(it, arrvendorList, this) }
-                    mBinder.recyclerView.adapter = adapter
+                    // The adapter is built once over the shared arrvendorList. Later responses
+                    // only notify it, and appended pages notify just the inserted rows.
+                    if (adapter == null) {
+                        adapter = mContext?.let { VendorListAdapter(it, arrvendorList, this) }
+                        mBinder.recyclerView.adapter = adapter
+                    } else if (page > 1) {
+                        val added = vendorResponsePagination.result.size
+                        adapter!!.notifyItemRangeInserted(arrvendorList.size - added, added)
+                    } else {
+                        adapter!!.notifyDataSetChanged()
+                    }
                 }
             }
         }
@@ -231,6 +238,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                 etEndDate.setText(currFilterEndDate)
                 // Restores the previous choice each time the sheet is rebuilt.
                 mSpinnerSelect.setSelection(selectedFilterPos)
+                var selectedFilter = currFilter
                 mSpinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
@@ -239,9 +247,9 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                         id: Long
                     ) {
                         selectedFilterPos = position
-                        // currFilter holds the selected status's paraId as a string. "-1" means no
-                        // status has been chosen.
-                        currFilter = filter.vendorStatus.get(position).paraId.toString()
+                        // selectedFilter holds the selected status's paraId as a string until Search
+                        // copies it to currFilter. "-1" means no status has been chosen.
+                        selectedFilter = filter.vendorStatus.get(position).paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {}
@@ -312,6 +320,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                 btnSearch.setOnClickListener {
                     // ivDots marks that a filter is in effect. btnClearSearch hides it again.
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
                     // The dates are kept so that reopening the sheet and later page loads reuse
                     // them.
                     currFilterStartDate = etStartDate.text.toString()
