@@ -67,6 +67,20 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
             mBinder.toolbar.tvToolbar.text = resources.getString(R.string.select_vendor)
         }
 
+        // The selected ids arrive as one comma-separated string. A value with no comma is
+        // taken as a single id.
+        if(!intent.getStringExtra("selectedIds").isNullOrEmpty()){
+            if(intent.getStringExtra("selectedIds").toString().contains(",")){
+                val stringArr = intent.getStringExtra("selectedIds").toString().split(",")
+                for(i in 0 until stringArr.size){
+                    selectedVendorIds.add(stringArr[i])
+                }
+            }else{
+                selectedVendorIds.add(intent.getStringExtra("selectedIds").toString())
+            }
+
+        }
+
         // This is dismissed by the first response the observer receives.
         Utility.dialog_loading(mContext)
 
@@ -106,23 +120,10 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 // The adapter is rebuilt on every response, so appended pages appear without
                 // updating the old adapter.
+                val scrollState = if (page > 1) mBinder.recyclerView.layoutManager?.onSaveInstanceState() else null
                 mBinder.recyclerView.adapter = null
                 mBinder.tvNoData.visibility = View.GONE
                 mBinder.recyclerView.visibility = View.VISIBLE
-
-                // The selected ids arrive as one comma-separated string. A value with no comma is
-                // taken as a single id.
-                if(intent.getStringExtra("selectedIds") !=""){
-                    if(intent.getStringExtra("selectedIds").toString().contains(",")){
-                        val stringArr = intent.getStringExtra("selectedIds").toString().split(",")
-                        for(i in 0 until stringArr.size){
-                            selectedVendorIds.add(stringArr[i])
-                        }
-                    }else{
-                        selectedVendorIds.add(intent.getStringExtra("selectedIds").toString())
-                    }
-
-                }
 
 
                 // In addRequisition mode the adapter is built with its fourth flag true. That is
@@ -133,6 +134,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
                     adapter = mContext?.let { VendorListApprovedAdapter(it,arrvendorList,false,false,selectedVendorIds,this@VendorListApprovedActivity) }
                 }
                 mBinder.recyclerView.adapter = adapter
+                scrollState?.let { state -> mBinder.recyclerView.layoutManager?.onRestoreInstanceState(state) }
             }
         })
 
@@ -264,6 +266,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
                 arrvendorList[position].isSelected = true
             }else{
                 arrvendorList[position].isSelected = false
+                selectedVendorIds.remove(id)
             }
         }else if(intent.getStringExtra("openFor") ==  "userPO"){
             // This screen finishes after handing off, so Back from the PO screen skips the vendor
