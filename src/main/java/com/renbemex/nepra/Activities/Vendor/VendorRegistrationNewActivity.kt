@@ -13,7 +13,6 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
-import android.os.Looper
 import android.provider.Settings
 import android.text.Editable
 import android.text.Html
@@ -149,6 +148,9 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         var bankName:String = ""
         var bankBranch:String = ""
         var bankAddress:String = ""
+
+        private var onIfscResult: (() -> Unit)? = null
+        var onLocResult: (() -> Unit)? = null
 
         private fun handleStep3Response(activity: VendorRegistrationNewActivity, it: VendorRegNewStep3) {
             Utility.dissmis_dialog_loading()
@@ -341,14 +343,17 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     // this activity and outlives a recreated one.
                     enteredIFSC = bankRespone["ifsc"].toString()
                     Utility.dialog_loading(activity.mContext)
-                    RetriveIFSC().execute()
-                    // Fill the bank details once the IFSC lookup has had time to finish
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    bankName = ""
+                    bankBranch = ""
+                    bankAddress = ""
+                    // Fill the bank details once the IFSC lookup has finished
+                    onIfscResult = {
                         activity.etBankName.setText(bankName)
                         activity.etBankBranh.setText(bankBranch)
                         activity.etBankAddress.setText(bankAddress)
                         Utility.dissmis_dialog_loading()
-                    }, 2500)
+                    }
+                    RetriveIFSC().execute()
                 }
                 it["acc_no"]?.let {
                     activity.etBankAccountNo.setText(bankRespone["acc_no"].toString())
@@ -2036,7 +2041,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     }
                     if (mBinder.lay5.etUAM1.getText().toString().equals("")) {
                         mBinder.lay5.tilUAM.setError("Please Enter Udyam Registration Number")
-                        mBinder.lay5.etMSMEType.requestFocus()
+                        mBinder.lay5.etUAM1.requestFocus()
                         return
                     }
 
@@ -2206,14 +2211,17 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         } else {
             enteredIFSC = etBankIFSC.text.toString()
             Utility.dialog_loading(mContext)
-            RetriveIFSC().execute()
-            // fill the bank fields once the IFSC lookup has had time to finish
-            Handler(Looper.getMainLooper()).postDelayed({
+            bankName = ""
+            bankBranch = ""
+            bankAddress = ""
+            // fill the bank fields once the IFSC lookup has finished
+            onIfscResult = {
                 etBankName.setText(bankName)
                 etBankBranh.setText(bankBranch)
                 etBankAddress.setText(bankAddress)
                 Utility.dissmis_dialog_loading()
-            }, 2500L)
+            }
+            RetriveIFSC().execute()
         }
     }
 
@@ -2622,13 +2630,16 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                         // address. An org name or GST number without an address gets no tick.
                         Utility.dialog_loading(mContext)
                         val b = getLoc()
-                        b.execute()
 
-                        // Reverse-geocode the stored coordinates after a short delay
-                        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                        // Reverse-geocode the stored coordinates once the lookup has finished
+                        onLocResult = {
                             val geocoder = Geocoder(mContext, Locale.getDefault())
                             if (latitude_pass != "" && longitude_pass != "") {
-                                val addresses = geocoder.getFromLocation(latitude_pass.toDouble(), longitude_pass.toDouble(), 1)
+                                val addresses = try {
+                                    geocoder.getFromLocation(latitude_pass.toDouble(), longitude_pass.toDouble(), 1)
+                                } catch (e: IOException) {
+                                    null
+                                }
                                 // If no address comes back, the fields and ticks are left as they
                                 // were, but the loading dialog is still dismissed.
                                 if (addresses != null) {
@@ -2669,7 +2680,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                                 // dialog opened above stays up if either value is empty.
                                 Utility.dissmis_dialog_loading()
                             }
-                        }, 2500)
+                        }
+                        b.execute()
                     }
                 }
             }
@@ -3094,17 +3106,20 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                 } else {
                     enteredIFSC = etBankIFSC!!.text.toString()
                     Utility.dialog_loading(mContext)
-                    RetriveIFSC().execute()
+                    bankName = ""
+                    bankBranch = ""
+                    bankAddress = ""
 
                     // The name, branch and address fields are filled from the companion values
-                    // after a fixed 2500 ms (1000 = 1 s), whatever they hold at that moment. The
-                    // loading dialog is dismissed in the same step.
-                    Handler(Looper.getMainLooper()).postDelayed({ //1000 L = 1  sec
+                    // once the lookup has finished. The loading dialog is dismissed in the same
+                    // step.
+                    onIfscResult = {
                         etBankName!!.setText(bankName)
                         etBankBranh!!.setText(bankBranch)
                         etBankAddress!!.setText(bankAddress)
                         Utility.dissmis_dialog_loading()
-                    }, 2500)
+                    }
+                    RetriveIFSC().execute()
                 }
             }
 
@@ -3421,6 +3436,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                 document.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                outStream.close()
             }
 
         } catch (e: Exception) {
@@ -3505,16 +3522,14 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
     }
 
     override fun select_image(bankDocs: String, mimeType:String, position: Int) {
-        // For images, the preview opens at the first name containing "bank", whatever position was
-        // passed. If no name matches, nothing opens.
+        // For images, the preview opens at the tapped document, or shows it alone when it is not
+        // in the slider list.
         if(!mimeType.equals("pdf")){
-            for (i in arrURLNames.indices)
-            {
-                if(arrURLNames.get(i).contains("bank")){
-                    var viewbank = i
-                    openImagePreviewSliderDialog(viewbank, arrURL)
-                    break
-                }
+            val viewbank = arrURL.indexOf(bankDocs)
+            if(viewbank >= 0){
+                openImagePreviewSliderDialog(viewbank, arrURL)
+            }else{
+                openImagePreviewSliderDialog(0, arrayListOf(bankDocs))
             }
 
         } else{
@@ -3565,7 +3580,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     if (i2 != 0) mBinder.lay1.tilUsername.isErrorEnabled = false
                 }
                 R.id.etMobile -> {
-                    if (i2 != 10) mBinder.lay1.tilMobile.isErrorEnabled = false
+                    if (i2 != 0) mBinder.lay1.tilMobile.isErrorEnabled = false
                 }
                 R.id.etOrgType -> {
                     if (i2 != 0) mBinder.lay2.tilOrgType.isErrorEnabled = false
@@ -3671,7 +3686,11 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
 
     // Geocodes ocrAddress and stores the result in latitude_pass / longitude_pass
     class getLoc : AsyncTask<String?, Void?, InputStream?>() {
-        override fun onPostExecute(s: InputStream?) {}
+        override fun onPostExecute(s: InputStream?) {
+            val done = onLocResult
+            onLocResult = null
+            done?.invoke()
+        }
         override fun doInBackground(vararg params: String?): InputStream? {
             try {
                 // The geocoding service's address is a setting (system property nepra.geocodeUrl), as in MapActivity.
@@ -3702,8 +3721,8 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            // The result always travels through the companion fields. Both the return value and
-            // onPostExecute are unused.
+            // The result always travels through the companion fields. The return value is unused;
+            // onPostExecute runs any pending callback.
             return null
         }
     }
@@ -3711,7 +3730,11 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
 
     // Looks up bank name, branch and address for enteredIFSC
     class RetriveIFSC : AsyncTask<String?, Void?, InputStream?>() {
-        override fun onPostExecute(s: InputStream?) {}
+        override fun onPostExecute(s: InputStream?) {
+            val done = onIfscResult
+            onIfscResult = null
+            done?.invoke()
+        }
         override fun doInBackground(vararg params: String?): InputStream? {
             try {
                 // The query string is exactly enteredIFSC, with no parameter name. The lookup's
