@@ -84,12 +84,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             title = remoteMessage.data["title"].toString()
             msg = remoteMessage.data["msg"].toString()
             val customData = remoteMessage.data["custom"].toString()
-            // A missing "custom" key becomes the text "null", and a missing "id" or "status" makes
-            // getString throw. Either way this happens outside the try blocks below, so
-            // onMessageReceived throws.
-            val jsonObject = JSONObject(customData)
-            val idVal = jsonObject.getString("id")
-            val statusVal = jsonObject.getString("status")
+            // A missing or unparsable "custom" value is read as an empty object, and a missing
+            // "id" or "status" is read as "", which move_page treats as no specific record.
+            val jsonObject = try { JSONObject(customData) } catch (e: Exception) { JSONObject() }
+            val idVal = jsonObject.optString("id")
+            val statusVal = jsonObject.optString("status")
             // Defaults to "" when no login is stored, which falls through to the last branch.
             val loginBy: String = Paper.book().read("login_by", "")!!
             if(loginBy == "user") {
