@@ -77,7 +77,9 @@ class NetworkProviderRx(private val mContext: Context) {
         request: LinkedHashMap<String, String>
     ) {
         if (Utility.isNetworkAvaliable(mContext)) {
-           Utility.dialog_loading(mContext)
+            if (isLoaderRequired) {
+              Utility.dialog_loading(mContext)
+            }
             var photo: MultipartBody.Part? = null
             // An empty path leaves the part null, and Retrofit leaves a null @Part out of the
             // request, so the image field is simply absent.
@@ -126,7 +128,9 @@ class NetworkProviderRx(private val mContext: Context) {
         request: LinkedHashMap<String, String>
     ) {
         if (Utility.isNetworkAvaliable(mContext)) {
-           Utility.dialog_loading(mContext)
+            if (isLoaderRequired) {
+              Utility.dialog_loading(mContext)
+            }
             var photo: MultipartBody.Part? = null
             var photo1: MultipartBody.Part? = null
             if (imagePath != "") {
@@ -199,7 +203,9 @@ class NetworkProviderRx(private val mContext: Context) {
         request: LinkedHashMap<String, String>
     ) {
         if (Utility.isNetworkAvaliable(mContext)) {
-           Utility.dialog_loading(mContext)
+            if (isLoaderRequired) {
+              Utility.dialog_loading(mContext)
+            }
             var photoPO: MultipartBody.Part? = null
             var photoHC: MultipartBody.Part? = null
             var photoLoad: MultipartBody.Part? = null
@@ -298,7 +304,9 @@ class NetworkProviderRx(private val mContext: Context) {
         request: LinkedHashMap<String, String>
     ) {
         if (Utility.isNetworkAvaliable(mContext)) {
-           Utility.dialog_loading(mContext)
+            if (isLoaderRequired) {
+              Utility.dialog_loading(mContext)
+            }
             val body1: ArrayList<MultipartBody.Part> = ArrayList()
             // Each key is the form field name and each value a file path. Every entry is sent,
             // with no check for empty paths.
@@ -492,7 +500,9 @@ class NetworkProviderRx(private val mContext: Context) {
         isLoaderRequired: Boolean, url: String, request: HashMap<String, String>
     ) {
         if (Utility.isNetworkAvaliable(mContext)) {
-            Utility.dialog_loading(mContext)
+            if (isLoaderRequired) {
+              Utility.dialog_loading(mContext)
+            }
 
             val responseFromApi: RetrofitService =
                 (mContext.applicationContext as Utility).responseFromApi
