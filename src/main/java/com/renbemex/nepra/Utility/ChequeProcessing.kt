@@ -25,7 +25,7 @@ class ChequeProcessing {
             for (line: FirebaseVisionText.Line in block.lines) {
                 val y = line.boundingBox!!.exactCenterY()
                 val value = line.text
-                sortedText[y] = value
+                sortedText[y] = sortedText[y]?.let { "$it $value" } ?: value
             }
         }
 
@@ -57,9 +57,11 @@ class ChequeProcessing {
                 if(textList[i].contains("Alc.No") || textList[i].contains("Alc. No") ||
                         textList[i].contains("A/c.No") || textList[i].contains("A/c. No") ||
                         textList[i].contains("A/c. No.")){
-                    // Drops the first 7 characters, the length of "A/c. No". For example, "A/c. No
+                    // Keeps the text after the label. For example, "A/c. No
                     // 1234 5678" becomes "12345678".
-                    val temp = textList[i].substring(7)
+                    val label = listOf("A/c. No.", "Alc. No", "A/c. No", "Alc.No", "A/c.No")
+                            .first { textList[i].contains(it) }
+                    val temp = textList[i].substringAfter(label).trim()
                     if(temp != ""){
                         data["acc_no"] = temp.replace(" ", "")
                     }else{
