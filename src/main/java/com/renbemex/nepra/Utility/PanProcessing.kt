@@ -20,7 +20,8 @@ class PanProcessing {
         val sortedText: TreeMap<Float, String> = TreeMap()
         for (block: FirebaseVisionText.Block in text.blocks) {
             for (line: FirebaseVisionText.Line in block.lines) {
-                sortedText[line.boundingBox!!.exactCenterY()] = line.text
+                val centreY = line.boundingBox!!.exactCenterY()
+                sortedText[centreY] = sortedText[centreY]?.let { "$it ${line.text}" } ?: line.text
             }
         }
 
