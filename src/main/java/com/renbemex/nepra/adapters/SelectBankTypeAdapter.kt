@@ -49,7 +49,7 @@ class SelectBankTypeAdapter(private val mContext1: Context, transactionData:Arra
 
     override fun onBindViewHolder(myViewHolder: MyViewHolder, position: Int) {
         myViewHolder.tvName.text = circleData[position].paraValue
-        if (circleData[position].isSelected) myViewHolder.imgSelect.visibility= View.VISIBLE
+        myViewHolder.imgSelect.visibility = if (circleData[position].isSelected) View.VISIBLE else View.GONE
         // Only taps on the name text report back, with paraValue, paraId and the bound position in
         // that order.
         myViewHolder.tvName.setOnClickListener {
