@@ -50,7 +50,7 @@ class SelectCompanyBranchAdapter(private val mContext1: Context,
 
     override fun onBindViewHolder(myViewHolder: MyViewHolder, position: Int) {
         myViewHolder.tvName.text = circleData[position].hoName
-        if (circleData[position].isSelected) myViewHolder.imgSelect.visibility= View.VISIBLE
+        myViewHolder.imgSelect.visibility = if (circleData[position].isSelected) View.VISIBLE else View.GONE
         // Only taps on the name text report back to the host.
         myViewHolder.tvName.setOnClickListener {
             try{
