@@ -45,6 +45,8 @@ class SelectCompanyShipAdapter(private val mContext1: Context, transactionData: 
         // Shows imgSelect for rows whose item has isSelected set.
         if(circleData[position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // Only the name text reacts to taps. The callback gets id, address and state code as
