@@ -44,6 +44,8 @@ class SelectContactTypeAdapter(private val mContext1: Context, transactionData: 
         // Shows imgSelect for rows whose item has isSelected set.
         if(circleData[position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // Taps on the name pass paraValue, the Int paraId and the bound position. Only a
