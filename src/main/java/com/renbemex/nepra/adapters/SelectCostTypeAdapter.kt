@@ -44,6 +44,8 @@ class SelectCostTypeAdapter(private val mContext1: Context, transactionData: Arr
         // Shows imgSelect for rows whose item has isSelected set.
         if(circleData[position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // paraId goes through toString() because this callback takes the id as a String. Only a
