@@ -44,6 +44,8 @@ class SelectMSMETypeAdapter(private val mContext1: Context, transactionData: Arr
         // Shows imgSelect for rows whose item has isSelected set.
         if(circleData[position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // Taps on the name pass paraValue, the Int paraId and the bound position. Only a
