@@ -37,9 +37,8 @@ class SelectMultiBranchAdapter(
 
         myViewHolder.tvName.text = circleData!![position].hoName
 
-        if (circleData!![position].isSelected) {
-            myViewHolder.chBoxSelect.isChecked = true
-        }
+        myViewHolder.chBoxSelect.setOnCheckedChangeListener(null)
+        myViewHolder.chBoxSelect.isChecked = circleData!![position].isSelected
 
         // Checking sets isSelected and unchecking clears it. This flag on the list item is the
         // only record of the choice.
