@@ -40,6 +40,8 @@ class SelectOrgTypeAdapter(private val mContext1: Context, transactionData: Arra
 
         if (circleData!![position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // A tap on the name passes the type name, its id and the row position to the host through
