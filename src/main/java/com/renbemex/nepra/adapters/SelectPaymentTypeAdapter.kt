@@ -40,6 +40,8 @@ class SelectPaymentTypeAdapter(private val mContext1: Context, transactionData: 
 
         if (circleData!![position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // A tap on the name sends the label, paraId and row position to the host through
