@@ -40,6 +40,8 @@ class SelectVendorBranchAdapter(private val mContext1: Context, transactionData:
 
         if (circleData!![position].isSelected) {
             myViewHolder.imgSelect.visibility = View.VISIBLE
+        } else {
+            myViewHolder.imgSelect.visibility = View.GONE
         }
 
         // A tap sends the branch name, the id converted to a String, full address, state code, GST
