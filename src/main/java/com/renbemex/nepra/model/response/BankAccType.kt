@@ -97,29 +97,29 @@ data class BankAccType(
     companion object CREATOR : Parcelable.Creator<BankAccType> {
         override fun createFromParcel(parcel: Parcel): BankAccType {
             // Arguments follow constructor order, which matches the write order. Each String read
-            // uses !!, so a null string written above fails here with an exception.
+            // falls back to an empty string when a null string was written above.
             return BankAccType(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readInt(),
-                parcel.readInt(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readInt(),
+                parcel.readString() ?: "",
+                parcel.readInt(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt() != 0
             )
         }
