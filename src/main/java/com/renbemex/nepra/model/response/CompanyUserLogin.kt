@@ -29,7 +29,7 @@ data class CompanyUserLogin(
     @SerializedName("updated_at")
     val updatedAt: String = "",
     @SerializedName("deleted_at")
-    val deletedAt: String,
+    val deletedAt: String = "",
 ): Parcelable {
     /**
      * Reads in the exact order writeToParcel writes: one int, seven strings, one int, three
@@ -37,17 +37,17 @@ data class CompanyUserLogin(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readInt(),
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
     )
 
     /**
@@ -56,8 +56,7 @@ data class CompanyUserLogin(
     override fun describeContents(): Int = 0
 
     /**
-     * Each string must be non-null when written, because the parcel constructor applies !! to
-     * every readString().
+     * A string written as null is read back as an empty string by the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
