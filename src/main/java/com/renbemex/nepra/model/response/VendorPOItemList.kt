@@ -24,7 +24,7 @@ data class VendorPOItemList(
     @SerializedName("branch_type")
     val branchType: Int = 0,
     @SerializedName("checked_at")
-    val checkedAt: Any,
+    val checkedAt: Any = "",
     @SerializedName("checked_by")
     val checkedBy: Int = 0,
     @SerializedName("checked_by_name")
@@ -114,9 +114,9 @@ data class VendorPOItemList(
     @SerializedName("vendor_po_item")
     val vendorPoItem: ArrayList<VendorPoItemListUser> = arrayListOf(),
     @SerializedName("verified_by_name")
-    val verifiedByName: Any,
+    val verifiedByName: Any = "",
     @SerializedName("verify_at")
-    val verifyAt: Any,
+    val verifyAt: Any = "",
     @SerializedName("verify_by")
     val verifyBy: Int = 0,
     @SerializedName("verify_by_name")
@@ -124,7 +124,7 @@ data class VendorPOItemList(
     @SerializedName("verify_by_type")
     val verifyByType: Int = 0,
     @SerializedName("verify_flag")
-    val verifyFlag: Int,
+    val verifyFlag: Int = 0,
     @SerializedName("is_close")
     val isClose: Int = 0,
     @SerializedName("isItemDescriptionEdit")
