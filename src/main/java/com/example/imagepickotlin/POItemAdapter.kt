@@ -107,6 +107,8 @@ class POItemAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        for (field in listOf(holder.etCGST, holder.etSGST, holder.etIGST, holder.etQty, holder.etRate, holder.etDesc))
+            (field.tag as? TextWatcher)?.let { field.removeTextChangedListener(it) }
         holder.etDesc.setText(rewardData[position].desc)
         holder.tvName.setText(rewardData[position].title)
         holder.tvHSNCode.setText(
@@ -139,10 +141,12 @@ class POItemAdapter(
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
 
             }
-        })
+        }.also { holder.etCGST.tag = it })
         holder.etSGST.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -156,10 +160,12 @@ class POItemAdapter(
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
 
             }
-        })
+        }.also { holder.etSGST.tag = it })
         holder.etIGST.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -173,10 +179,12 @@ class POItemAdapter(
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
 
             }
-        })
+        }.also { holder.etIGST.tag = it })
         holder.etQty.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -193,7 +201,7 @@ class POItemAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }.also { holder.etQty.tag = it })
 
         holder.etRate.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -211,7 +219,7 @@ class POItemAdapter(
                     e.printStackTrace()
                 }
             }
-        })
+        }.also { holder.etRate.tag = it })
         holder.etDesc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -226,7 +234,7 @@ class POItemAdapter(
                 }
 
             }
-        })
+        }.also { holder.etDesc.tag = it })
 
         // Items generated from a quote cannot be removed, so the delete icon is hidden for them.
         if (isGenerateFromQuote) {
@@ -364,10 +372,10 @@ class POItemAdapter(
             dEnd: Int
         ): CharSequence? {
             try {
-                // The candidate value is the current field text with the typed text appended after
-                // it, so the check assumes typing at the end. With max 28, text "5" plus typed "2"
-                // gives 52.0, which is rejected.
-                var newVal = "" + dest + source
+                // The candidate value is the current field text with the typed text put in place of
+                // the replaced range. With max 28, text "5" plus typed "2" after it gives 52.0, which
+                // is rejected.
+                var newVal = dest.subSequence(0, dStart).toString() + source.subSequence(start, end) + dest.subSequence(dEnd, dest.length)
 
                 val input = newVal.toDouble()
                 if (isInRange(intMin, intMax, input))
