@@ -845,8 +845,8 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
 
     /**
      * Called from ViewBankAdapter. Unlike the document taps in onClick, this branch decides on the
-     * mime type. Any non-PDF bank document opens the slider at the single "bank" entry, which is
-     * always the first bank's first document.
+     * mime type. A non-PDF bank document opens the slider at the tapped document, or shows it alone
+     * when it is not in the slider list.
      */
     override fun select_image(bankDocs: String, mimeType: String, position: Int) {
         if (mimeType.equals("pdf")){
@@ -854,11 +854,11 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
             i.putExtra("PDFLink", bankDocs)
             startActivity(i)
         } else {
-                for (i in arrURLNames.indices) {
-                    if (arrURLNames.get(i).contains("bank")) {
-                        openImagePreviewSliderDialog(i, arrURL)
-                        break
-                    }
+                val index = arrURL.indexOf(bankDocs)
+                if (index >= 0) {
+                    openImagePreviewSliderDialog(index, arrURL)
+                } else {
+                    openImagePreviewSliderDialog(0, arrayListOf(bankDocs))
                 }
             }
     }
