@@ -27,9 +27,9 @@ class GstProcessing {
             for (line: FirebaseVisionText.Line in block.lines) {
                 val y = line.boundingBox!!.exactCenterY()
                 // Keys are vertical centers, so lines come out top to bottom. Lines that share a
-                // center Y keep only the last one.
+                // center Y are joined with a space.
                 val value = line.text
-                sortedText[y] = value
+                sortedText[y] = sortedText[y]?.let { "$it $value" } ?: value
             }
         }
 
