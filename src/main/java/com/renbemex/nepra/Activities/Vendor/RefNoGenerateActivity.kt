@@ -303,6 +303,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
                 etStartDate.setText(currFilterStartDate)
                 etEndDate.setText(currFilterEndDate)
                 spinnerSelect.setSelection(selectedFilterPos)
+                var selectedFilter = currFilter
                 spinnerSelect!!.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onNothingSelected(parent: AdapterView<*>) {
@@ -317,7 +318,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
                             selectedFilterPos = position
                             // Spinner positions map straight into filter.refStatus, because
                             // arr_filter was built from that list in the same order.
-                            currFilter = filter.refStatus[position].paraId.toString()
+                            selectedFilter = filter.refStatus[position].paraId.toString()
                         }
 
                     }
@@ -386,6 +387,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
                     mBinder?.apply {
                         ivDots.visibility = View.VISIBLE
                     }
+                    currFilter = selectedFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
                     page=1
@@ -455,9 +457,9 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
         }
     }
     override fun loadMore(pos: Int) {
-        // A next page is requested only while page has not passed last_page. last_page is set from
+        // A next page is requested only while page is below last_page. last_page is set from
         // each response and reset to 0 on every refresh, so paging waits for the first response.
-        if(last_page >= page){
+        if(last_page > page){
             page+=1
             mBinder?.apply {
                 progressBar.visibility = View.VISIBLE
@@ -546,7 +548,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (count != 10) {
+                if (count != 0) {
                     tilMobile.isErrorEnabled = false
 
                 }
