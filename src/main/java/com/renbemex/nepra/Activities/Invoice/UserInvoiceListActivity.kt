@@ -313,7 +313,9 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                 spinnerSel.setSelection(selectedFilterPos)
                 spinnerStage.setSelection(selectedStageFilterPos)
                 spinnerCostType.setSelection(selectedCostTypeFilterPos)
-
+                var selectedFilter = currFilter
+                var selectedCostTypeFilter = currCostTypeFilter
+                var selectedStageFilter = currStageFilter
 
                 spinnerSel.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -329,7 +331,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                         selectedFilterPos = position
                         // Spinner positions index straight into the filter lists, because each
                         // spinner array was built from the same list in the same order.
-                        currFilter = filter.commonStatus[position].paraId.toString()
+                        selectedFilter = filter.commonStatus[position].paraId.toString()
                     }
                 }
 
@@ -345,7 +347,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                         id: Long
                     ) {
                         selectedCostTypeFilterPos = position
-                        currCostTypeFilter = filter.costTypeList[position].paraId.toString()
+                        selectedCostTypeFilter = filter.costTypeList[position].paraId.toString()
                     }
                 }
 
@@ -361,7 +363,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                         id: Long
                     ) {
                         selectedStageFilterPos = position
-                        currStageFilter = filter.dateStatus[position].paraId.toString()
+                        selectedStageFilter = filter.dateStatus[position].paraId.toString()
                     }
                 }
 
@@ -429,12 +431,14 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
                     dialogFilterDate!!.dismiss()
                 }
 
-                // Only the dates are committed here; spinner choices were already written to the
-                // curr* fields on selection, so closing the dialog with the X still keeps them for
-                // the next request.
+                // The spinner choices and the dates are committed only here, so closing the
+                // dialog with the X keeps the filters of the last request.
                 btnSearch.setOnClickListener {
                     // ivDots marks that a filter is active.
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
+                    currCostTypeFilter = selectedCostTypeFilter
+                    currStageFilter = selectedStageFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
                     page = 1
@@ -494,10 +498,10 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun loadMore(pos: Int) {
-        // Requests the next page only while page has not passed last_page from the latest
+        // Requests the next page only while page is below last_page from the latest
         // response. Every reset sets last_page to 0, so scrolling does nothing until the first
         // response for the new query arrives.
-        if (last_page >= page) {
+        if (last_page > page) {
             page += 1
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
