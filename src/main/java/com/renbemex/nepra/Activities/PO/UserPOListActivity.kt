@@ -370,13 +370,15 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 spinner.setSelection(selectedFilterPos)
                 spinnerStage.setSelection(selectedStageFilterPos)
                 spinnerCostType.setSelection(selectedCostTypeFilterPos)
-                // Spinner changes write straight into the current filters. Closing the dialog with
-                // the close icon therefore keeps them, even though no new request is sent. Dates
-                // are only committed when Search is pressed.
+                // Spinner changes are held here. They, like the dates, are only committed when
+                // Search is pressed, so closing the dialog with the close icon keeps the old filters.
+                var selectedFilter = currFilter
+                var selectedCostTypeFilter = currCostTypeFilter
+                var selectedStageFilter = currStageFilter
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
                         selectedFilterPos = pos
-                        currFilter = filter!!.commonStatus[pos].paraId.toString()
+                        selectedFilter = filter!!.commonStatus[pos].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -386,7 +388,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 spinnerCostType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
                         selectedCostTypeFilterPos = pos
-                        currCostTypeFilter = filter!!.costTypeList[pos].paraId.toString()
+                        selectedCostTypeFilter = filter!!.costTypeList[pos].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -396,7 +398,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 spinnerStage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
                         selectedStageFilterPos = pos
-                        currStageFilter = filter!!.dateStatus[pos].paraId.toString()
+                        selectedStageFilter = filter!!.dateStatus[pos].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -469,6 +471,9 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 btnSearch.setOnClickListener {
                     // The dots mark that a filter is applied; the Clear button hides them again.
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
+                    currCostTypeFilter = selectedCostTypeFilter
+                    currStageFilter = selectedStageFilter
                     currFilterStartDate = edStartDate!!.text.toString()
                     currFilterEndDate = edEndDate!!.text.toString()
                         page = 1
@@ -527,12 +532,12 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * Fetches the next page only while page has not passed last_page. For example, last_page 3
+     * Fetches the next page only while page is below last_page. For example, last_page 3
      * with page 2 requests page 3. The progress bar shown here is hidden again by the list
      * observer.
      */
     override fun loadMore(pos: Int) {
-        if (last_page >= page) {
+        if (last_page > page) {
             page++
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
