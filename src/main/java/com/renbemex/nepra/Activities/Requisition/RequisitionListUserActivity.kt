@@ -294,6 +294,9 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                 spinner.setSelection(selectedFilterPos)
                 spinnerStage.setSelection(selectedStageFilterPos)
                 spinnerCostType.setSelection(selectedCostTypeFilterPos)
+                var selectedFilter = currFilter
+                var selectedCostTypeFilter = currCostTypeFilter
+                var selectedStageFilter = currStageFilter
 
                 spinner.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
@@ -302,11 +305,10 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                         position: Int,
                         id: Long
                     ) {
-                        // A choice updates the filter fields at once, before Search is pressed.
-                        // Closing the sheet with the close icon keeps the choice without
-                        // reloading.
+                        // A choice is held until Search is pressed. Closing the sheet with the
+                        // close icon keeps the filters of the last request.
                         selectedFilterPos = position
-                        currFilter = filter.commonStatus[position].paraId.toString()
+                        selectedFilter = filter.commonStatus[position].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -322,7 +324,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                             id: Long
                         ) {
                             selectedCostTypeFilterPos = position
-                            currCostTypeFilter = filter.costTypeList[position].paraId.toString()
+                            selectedCostTypeFilter = filter.costTypeList[position].paraId.toString()
 
                         }
 
@@ -339,7 +341,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                         id: Long
                     ) {
                         selectedStageFilterPos = position
-                        currStageFilter = filter!!.dateStatus[position].paraId.toString()
+                        selectedStageFilter = filter!!.dateStatus[position].paraId.toString()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>) {
@@ -415,10 +417,13 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                     dialogFilterDate!!.dismiss()
                 }
 
-                // Only Search copies the dates into the filter fields. The spinner choices were
-                // already stored by their listeners. ivDots is shown here and hidden by Clear.
+                // Only Search copies the spinner choices and the dates into the filter fields.
+                // ivDots is shown here and hidden by Clear.
                 btnSearch.setOnClickListener {
                     mBinder.ivDots.visibility = View.VISIBLE
+                    currFilter = selectedFilter
+                    currCostTypeFilter = selectedCostTypeFilter
+                    currStageFilter = selectedStageFilter
                     currFilterStartDate = etStartDate.text.toString()
                     currFilterEndDate = etEndDate.text.toString()
                     page = 1
@@ -472,12 +477,11 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     /**
-     * The adapter calls this. The page advances only while last_page >= page. For example, with
-     * last_page 2, calls at page 1 and page 2 request pages 2 and 3, and at page 3 nothing more is
-     * requested.
+     * The adapter calls this. The page advances only while last_page > page. For example, with
+     * last_page 2, a call at page 1 requests page 2, and at page 2 nothing more is requested.
      */
     override fun loadMore(pos: Int) {
-        if (last_page >= page) {
+        if (last_page > page) {
             page += 1
             mBinder.progressBar.visibility = View.VISIBLE
             callApis()
