@@ -105,8 +105,10 @@ class DocumentReadingTest : AppTest() {
         val bank = dialog()!!
         pick(reg, bank.findViewById(R.id.ivBank)!!, page("HDFC BANK LTD", "NARODA, AHMEDABAD", "IFSC: HDFC0000146", "PAY",
             "A/c. No 50100123456789"))
-        assertEquals(listOf("HDFC0000146", "50100123456789"),
-            listOf(R.id.etBankIFSC, R.id.etBankAccountNo).map { bank.findViewById<EditText>(it)!!.text.toString() })
+        // the read IFSC is looked up; its bank fills the sheet once the lookup answers
+        waitUntil("the IFSC lookup") { bank.findViewById<EditText>(R.id.etBankName)!!.text.isNotEmpty() }
+        assertEquals(listOf("HDFC0000146", "HDFC Bank", "50100123456789"),
+            listOf(R.id.etBankIFSC, R.id.etBankName, R.id.etBankAccountNo).map { bank.findViewById<EditText>(it)!!.text.toString() })
     }
 
     @Test
@@ -133,6 +135,8 @@ class DocumentReadingTest : AppTest() {
         val labelled = ChequeProcessing().processText(text("A/c. No", "50100123456789", "A/c. No 5010 0999"), context)!!
         // a bare label takes the next line; a later label with its number wins
         assertEquals("50100999", labelled["acc_no"])
+        // a number written straight after the label keeps its first digit
+        assertEquals("50100123456789", ChequeProcessing().processText(text("A/c.No50100123456789"), context)!!["acc_no"])
         val bare = ChequeProcessing().processText(text("STATE BANK OF INDIA", "IFS Code-SBIN0001234", "00000012345678901"), context)!!
         assertEquals("00000012345678901", bare["acc_no"])
         assertEquals("SBIN0001234", bare["ifsc"])

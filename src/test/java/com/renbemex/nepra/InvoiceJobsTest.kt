@@ -348,6 +348,9 @@ class InvoiceJobsTest : AppTest() {
         dialog()!!.dismiss()
         val row = rows(form, R.id.recyclerViewItems)[0]
         row.findViewById<CheckBox>(R.id.chkBoxInvoice)!!.performClick()
+        val qty = row.findViewById<EditText>(R.id.etQty)!!
+        qty.text.replace(0, qty.length(), "4") // the shown quantity selected and typed over
+        assertEquals("4", qty.text.toString())
         type(row.findViewById(R.id.etQty)!!, "")
         form.mBinder.btnInvoice.performClick()
         assertTrue(dialogTexts().contains("Please enter quantity"))

@@ -55,9 +55,10 @@ class NotificationJobsTest : AppTest() {
     }
 
     /** Plays the host's part: hands the service a data message as Play services would; returns the tap's intent. */
-    private fun deliver(service: MyFirebaseMessagingService, title: String, msg: String, status: Int, id: Int): Intent {
+    private fun deliver(service: MyFirebaseMessagingService, title: String, msg: String, status: Int?, id: Int?): Intent {
+        val custom = if (status == null) emptyMap() else mapOf("custom" to JSONObject(mapOf("id" to id, "status" to status)).toString())
         val message = RemoteMessage.Builder("123456789012@fcm.googleapis.com").setData(mapOf("title" to title, "msg" to msg,
-            "image" to "", "custom" to JSONObject(mapOf("id" to id, "status" to status)).toString())).build()
+            "image" to "") + custom).build()
         val shown = shadowOf(service.getSystemService(NotificationManager::class.java))
         val before = shown.allNotifications.toSet()
         service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
@@ -113,6 +114,7 @@ class NotificationJobsTest : AppTest() {
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-7"))
         assertEquals("device-7", Paper.book().read<String>("fcm_token"))
         assertEquals("SelectActivity", screen(deliver(service, "Welcome", "", 5, 1)))
+        assertEquals("SelectActivity", screen(deliver(service, "Hello", "", null, null))) // a message without a record
 
         val home = loginAs(vendor = true)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ivDots)!!.visibility)

@@ -225,7 +225,7 @@ class PurchaseOrderJobsTest : AppTest() {
         val edit = next(list) as UserPOGenerateDirectActivity
         waitUntil("the PO's lines and the lists") { edit.arrItemList.size == 2 && edit.arrUOMList.isNotEmpty() }
         assertEquals("PO# ${po.s("po_number")}", edit.mBinder.toolbar.tvToolbar.text.toString())
-        line(edit, 0, R.id.etQty to "12")
+        line(edit, 0, R.id.etQty to ".", R.id.etQty to "12") // a quantity begun with its point, then the new one
         // a catalogue item, then an HSN from the suggestions; its line's description and unit changed
         addItem(edit, "Corrugated", "4819", pick = true)
         line(edit, 2, R.id.etQty to "100", R.id.etDesc to "Printed, 3 colour")

@@ -511,6 +511,7 @@ class RequisitionJobsTest : AppTest() {
         val rows = rows(info.mBinder.recyclerViewItems)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.tilCGST, R.id.tilSGST, R.id.tilIGST).map {
             rows[0].findViewById<View>(it)!!.visibility })
+        type(rows[0].findViewById<EditText>(R.id.etRate)!!, ".") // a rate begun with its point
         type(rows[0].findViewById<EditText>(R.id.etRate)!!, "4950")
         info.mBinder.tvSaveQuotation.performClick()
         assertTrue(dialogTexts().contains("Please enter quotation amount/rate"))

@@ -255,6 +255,7 @@ class VendorReviewJobsTest : AppTest() {
         pickSuggestion(add.mBinder.lay2.etState, "Gujarat")
         type(add.mBinder.lay2.etCity, "Surat")
         type(add.mBinder.lay2.etZipCode, "394230")
+        add.mBinder.lay2.cbMarkRead.performClick() // marked the head office
         tap(add, "Submit")
         waitUntil("the branch to be saved") { add.isFinishing }
         returnTo(list, add)
@@ -262,7 +263,7 @@ class VendorReviewJobsTest : AppTest() {
         assertTrue(branchRows(list).containsAll(listOf("Shreeji Steel - Surat Yard", "Plot 21, Sachin GIDC")))
         val surat = backend.store().table("vendorBranches").last()
         assertEquals(listOf("Gujarat", "Surat", "394230", "24AAACS1234F2Z3", "9898012399"), listOf("state_name", "city_name", "zipcode", "gst_no", "mobile").map { surat.s(it) })
-        assertEquals(1, surat.l("gst_docs").size)
+        assertEquals(listOf(1, 1), listOf(surat.l("gst_docs").size, surat.i("is_head_qtr")))
 
         tap(list.mBinder.recyclerView, "Shreeji Steel - Surat Yard")
         val edit = next(list) as BranchAddActivity
@@ -270,10 +271,11 @@ class VendorReviewJobsTest : AppTest() {
         assertEquals("Gujarat", edit.mBinder.lay2.etState.text.toString())
         type(edit.mBinder.lay1.etPhoneNo, "02619876543")
         tap(edit, "Next")
+        edit.mBinder.lay2.cbMarkRead.performClick() // and no longer
         tap(edit, "Submit")
         waitUntil("the branch to be updated") { edit.isFinishing }
         returnTo(list, edit)
-        assertEquals(listOf("02619876543", 1), listOf(surat.s("phone_office"), surat.l("gst_docs").size))
+        assertEquals(listOf("02619876543", 1, 0), listOf(surat.s("phone_office"), surat.l("gst_docs").size, surat.i("is_head_qtr")))
 
         laidOut(list.mBinder.recyclerView)
         val mumbai = list.mBinder.recyclerView.findViewHolderForAdapterPosition(list.arrBranchList.indexOfFirst { it.hoName == "Shreeji Steel - Mumbai Depot" })!!.itemView
