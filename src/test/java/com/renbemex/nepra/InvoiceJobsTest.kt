@@ -37,7 +37,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Base64
 
-/** J27-J31: invoices against a PO (vendor and company side), direct invoices, their review, approval and edits. */
+/** Invoices against a PO (vendor and company side), direct invoices, their review, approval and edits. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest : AppTest() {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15-J17: company users add and approve items, vendors keep their own item catalogue. */
+/** Company users add and approve items, vendors keep their own item catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class ItemJobsTest : AppTest() {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the notification list and push messages, and the screen a tap on either opens. */
+/** The notification list and push messages, and the screen a tap on either opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest : AppTest() {
 

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** J9, J10, J13 and the document picker/preview: reference numbers, signing up with one, the map, documents. */
+/** Reference numbers, signing up with one, the map, documents. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest : AppTest() {
 

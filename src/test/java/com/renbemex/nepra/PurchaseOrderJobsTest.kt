@@ -37,7 +37,7 @@ import java.io.File
 import java.net.URL
 import java.util.Base64
 
-/** J23-J26: direct POs, the PO list with its approval and actions, the vendor's POs and the query thread. */
+/** Direct POs, the PO list with its approval and actions, the vendor's POs and the query thread. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseOrderJobsTest : AppTest() {
 

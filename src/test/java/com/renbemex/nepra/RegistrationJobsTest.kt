@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
 
-/** J11: the vendor registration wizard, as self-registration, company registration, company edit and profile edit. */
+/** The vendor registration wizard, as self-registration, company registration, company edit and profile edit. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest : AppTest() {
 

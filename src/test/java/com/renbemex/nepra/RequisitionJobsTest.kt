@@ -53,7 +53,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 import kotlin.text.Charsets.UTF_8
 
-/** J18-J22: requisitions raised, approved, quoted on, compared and turned into a PO. */
+/** Requisitions raised, approved, quoted on, compared and turned into a PO. */
 @RunWith(RobolectricTestRunner::class)
 class RequisitionJobsTest : AppTest() {
 
@@ -115,7 +115,7 @@ class RequisitionJobsTest : AppTest() {
     private fun token(side: String, user: String, password: String) =
         (call("api/$side/login", null, "username" to user, "password" to password) as Map<*, *>)["access_token"] as String
 
-    /** J18 (and J19's approval) left in the store: a requisition of plates and cable to Shreeji and Kaveri. */
+    /** A raised and approved requisition left in the store: plates and cable to Shreeji and Kaveri. */
     private fun requisitionInStore(title: String, approve: Boolean, vendors: String = "3,1"): Int {
         backend.store().find("vendors", 3)["is_approved"] = 1
         val admin = token("company", "admin", "Admin@123")
@@ -129,7 +129,7 @@ class RequisitionJobsTest : AppTest() {
         return id
     }
 
-    /** J20 left in the store: a vendor's quotation at its branch, a rate and HSN per item (Kaveri quotes dearer). */
+    /** A vendor's quotation left in the store, at its branch: a rate and HSN per item (Kaveri quotes dearer). */
     private fun quotationInStore(requisition: Int, vendor: String, branch: Int, plate: Int, cable: Int) {
         val lines = backend.store().find("requisitions", requisition).recs("items")
         val item = { line: Int, rate: Int, hsn: String -> """{"item_id":"${lines[line].i("item_id")}","qty":"${lines[line].s("qty")}","rate":$rate,""" +
@@ -222,7 +222,7 @@ class RequisitionJobsTest : AppTest() {
     }
 
     private fun requisitionForm(): RequisitionAddActivity {
-        backend.store().find("vendors", 3)["is_approved"] = 1 // Kaveri, verified in the seed, is approved (J12)
+        backend.store().find("vendors", 3)["is_approved"] = 1 // Kaveri, verified in the seed, is approved
         val home = loginAsUser()
         val add = tile(home, home.mBinder.recyclerView, "Requisition Request") as RequisitionAddActivity
         waitUntil("branches, UOMs and cost types") { add.arrUOMList.isNotEmpty() && add.arrCostTypeList.isNotEmpty() }
@@ -350,7 +350,7 @@ class RequisitionJobsTest : AppTest() {
         assertEquals("<p>Prices <i>ex works</i></p>", q.s("terms_condition"))
         assertEquals("pdf", (q.l("quote_doc").single() as Rec).s("mime_type"))
 
-        // J21, the vendor's side: its quotation, and from there the requisition, only shown
+        // The vendor's side: its quotation, and from there the requisition, only shown
         val mine = tile(home, home.mBinder.recyclerView, "Quotation List") as QuotationListVendorActivity
         waitUntil("the vendor's quotations") { mine.arrReqList.size == 1 }
         tap(mine.mBinder.recyclerView, "Quotation No : " + q.s("quotation_no"))

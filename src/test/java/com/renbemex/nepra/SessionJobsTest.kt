@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /** A 1x1 PNG, the photo a user picks. */
 const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
 
-/** J2-J7: signing in on either side, the dashboards, profiles, settings, passwords and logout. */
+/** Signing in on either side, the dashboards, profiles, settings, passwords and logout. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest : AppTest() {
 

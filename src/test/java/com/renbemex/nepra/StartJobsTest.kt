@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: the splash routes by the stored side; SelectActivity's two choices open the two logins. */
+/** The splash routes by the stored side; SelectActivity's two choices open the two logins. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
