@@ -92,6 +92,7 @@ class DocumentReadingTest : AppTest() {
         pick(reg, b.ivGST, page("Form GST REG-06", "Registration Number :24AAKCK4321R1Z8", "Legal Name", "KAVERI WIRE PRODUCTS",
             "Constitution of Business", "Private Limited Company", "Address of Principal Place of", "12, Vatva Industrial Estate",
             "Ahmedabad, Gujarat, 382445", "Business"))
+        waitUntil("the address lookup") { VendorRegistrationNewActivity.onLocResult == null } // ended within this test
         assertEquals(listOf("KAVERI WIRE PRODUCTS", "24AAKCK4321R1Z8", " 12, Vatva Industrial Estate Ahmedabad, Gujarat, 382445"),
             listOf(b.etOrgName, b.etGSTNo, b.etRegOfficeAddress).map { it.text.toString() })
     }
