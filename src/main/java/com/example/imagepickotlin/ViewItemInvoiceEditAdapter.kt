@@ -50,15 +50,7 @@ class ViewItemInvoiceEditAdapter(
         holder.descWatcher?.let { holder.etDesc.removeTextChangedListener(it) }
         holder.chkBoxInvoice.setOnCheckedChangeListener(null)
         holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
-        if (holder.chkBoxInvoice.isChecked) {
-            if (isItemDescriptionEdit) {
-                holder.etDesc.isFocusableInTouchMode = true
-            }
-            holder.etQty.isFocusableInTouchMode = true
-        } else {
-            holder.etQty.isFocusable = false
-            holder.etDesc.isFocusable = false
-        }
+        lockFieldsToTick(holder.chkBoxInvoice.isChecked, holder.etQty, holder.etDesc, isItemDescriptionEdit)
         holder.etDesc.setText(rewardData[position].description)
         // Each row allows a typed quantity from 0 up to that row's remainQty, for example 0 to 7.5
         // when 7.5 remain.

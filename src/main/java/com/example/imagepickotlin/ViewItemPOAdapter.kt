@@ -300,15 +300,7 @@ class ViewItemPOAdapter (
                 }
             }.also { holder.etDesc.setTag(R.id.etDesc, it) })
             holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
-            if (holder.chkBoxInvoice.isChecked) {
-                if (isItemDescriptionEdit) {
-                    holder.etDesc.isFocusableInTouchMode = true
-                }
-                holder.etQty.isFocusableInTouchMode = true
-            } else {
-                holder.etQty.isFocusable = false
-                holder.etDesc.isFocusable = false
-            }
+            lockFieldsToTick(holder.chkBoxInvoice.isChecked, holder.etQty, holder.etDesc, isItemDescriptionEdit)
             holder.chkBoxInvoice.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     checkedPositions.add(position)
@@ -557,5 +549,21 @@ class ViewItemPOAdapter (
             // the same values as (0.0, 5.0).
             return if (b > a) c in a..b else c in b..a
         }
+    }
+}
+
+/**
+ * Sets a recycled invoice row's fields to its tick: a ticked row's quantity (and description, where it may be
+ * edited) takes typing, an unticked row's take none.
+ */
+internal fun lockFieldsToTick(checked: Boolean, etQty: EditText, etDesc: EditText, descEditable: Boolean) {
+    if (checked) {
+        if (descEditable) {
+            etDesc.isFocusableInTouchMode = true
+        }
+        etQty.isFocusableInTouchMode = true
+    } else {
+        etQty.isFocusable = false
+        etDesc.isFocusable = false
     }
 }

@@ -73,15 +73,7 @@ class ViewItemVendorInvoiceEditAdapter(private val mContext1: Context, private v
         holder.descWatcher?.let { holder.etDesc.removeTextChangedListener(it) }
         holder.chkBoxInvoice.setOnCheckedChangeListener(null)
         holder.chkBoxInvoice.isChecked = checkedPositions.contains(position)
-        if (holder.chkBoxInvoice.isChecked) {
-            if (isItemDescriptionEdit) {
-                holder.etDesc.isFocusableInTouchMode = true
-            }
-            holder.etQty.isFocusableInTouchMode = true
-        } else {
-            holder.etQty.isFocusable = false
-            holder.etDesc.isFocusable = false
-        }
+        lockFieldsToTick(holder.chkBoxInvoice.isChecked, holder.etQty, holder.etDesc, isItemDescriptionEdit)
 
         // Quantity is limited to the range 0.0 to this item's remainQty. Example: with remainQty
         // 5.0, typing "6" is refused.
