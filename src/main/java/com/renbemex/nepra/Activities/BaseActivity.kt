@@ -317,6 +317,12 @@ abstract class BaseActivity : AppCompatActivity() {
         startActivityForResult(intent, REQUEST_FROM_GALLERY)
     }
 
+    /** Opens the slider at [url] in [imageUrl], or shows [url] alone when the list doesn't hold it. */
+    fun openImagePreviewSliderDialogAt(url: String, imageUrl: ArrayList<String>) {
+        val index = imageUrl.indexOf(url)
+        if (index >= 0) openImagePreviewSliderDialog(index, imageUrl) else openImagePreviewSliderDialog(0, arrayListOf(url))
+    }
+
     fun openImagePreviewSliderDialog(pos: Int, imageUrl: ArrayList<String>) {
         val inflater: LayoutInflater = LayoutInflater.from(this)
         val binding = DataBindingUtil.inflate<RowSliderBinding>(

@@ -381,12 +381,7 @@ class VendorProfileActivity : BaseActivity(), View.OnClickListener, ViewProfileB
             intent.putExtra("PDFLink", bankDocs)
             startActivity(intent)
         }else{
-            val index = arrURL.indexOf(bankDocs)
-            if (index >= 0){
-                openImagePreviewSliderDialog(index,arrURL)
-            }else{
-                openImagePreviewSliderDialog(0,arrayListOf(bankDocs))
-            }
+            openImagePreviewSliderDialogAt(bankDocs, arrURL)
         }
     }
 }

@@ -854,12 +854,7 @@ class VendorInfoActivity : BaseActivity(), View.OnClickListener,
             i.putExtra("PDFLink", bankDocs)
             startActivity(i)
         } else {
-                val index = arrURL.indexOf(bankDocs)
-                if (index >= 0) {
-                    openImagePreviewSliderDialog(index, arrURL)
-                } else {
-                    openImagePreviewSliderDialog(0, arrayListOf(bankDocs))
-                }
+                openImagePreviewSliderDialogAt(bankDocs, arrURL)
             }
     }
 }

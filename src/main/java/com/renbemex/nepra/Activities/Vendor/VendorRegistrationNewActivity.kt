@@ -3525,12 +3525,7 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         // For images, the preview opens at the tapped document, or shows it alone when it is not
         // in the slider list.
         if(!mimeType.equals("pdf")){
-            val viewbank = arrURL.indexOf(bankDocs)
-            if(viewbank >= 0){
-                openImagePreviewSliderDialog(viewbank, arrURL)
-            }else{
-                openImagePreviewSliderDialog(0, arrayListOf(bankDocs))
-            }
+            openImagePreviewSliderDialogAt(bankDocs, arrURL)
 
         } else{
             val intentpdf = Intent(mContext, PDFActivity::class.java)
