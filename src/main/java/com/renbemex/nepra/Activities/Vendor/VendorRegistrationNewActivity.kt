@@ -343,9 +343,6 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                     // this activity and outlives a recreated one.
                     enteredIFSC = bankRespone["ifsc"].toString()
                     Utility.dialog_loading(activity.mContext)
-                    bankName = ""
-                    bankBranch = ""
-                    bankAddress = ""
                     // Fill the bank details once the IFSC lookup has finished
                     onIfscResult = {
                         activity.etBankName.setText(bankName)
@@ -2211,9 +2208,6 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
         } else {
             enteredIFSC = etBankIFSC.text.toString()
             Utility.dialog_loading(mContext)
-            bankName = ""
-            bankBranch = ""
-            bankAddress = ""
             // fill the bank fields once the IFSC lookup has finished
             onIfscResult = {
                 etBankName.setText(bankName)
@@ -3106,9 +3100,6 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
                 } else {
                     enteredIFSC = etBankIFSC!!.text.toString()
                     Utility.dialog_loading(mContext)
-                    bankName = ""
-                    bankBranch = ""
-                    bankAddress = ""
 
                     // The name, branch and address fields are filled from the companion values
                     // once the lookup has finished. The loading dialog is dismissed in the same
@@ -3725,6 +3716,12 @@ class VendorRegistrationNewActivity : BaseActivity(), View.OnClickListener, Imag
 
     // Looks up bank name, branch and address for enteredIFSC
     class RetriveIFSC : AsyncTask<String?, Void?, InputStream?>() {
+        // A lookup that fails leaves the bank fields empty, not holding the previous bank's.
+        override fun onPreExecute() {
+            bankName = ""
+            bankBranch = ""
+            bankAddress = ""
+        }
         override fun onPostExecute(s: InputStream?) {
             val done = onIfscResult
             onIfscResult = null
