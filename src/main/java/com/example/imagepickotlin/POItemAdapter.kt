@@ -308,7 +308,7 @@ class POItemAdapter(
         holder.spinnerUOM.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position1: Int,
                 id: Long
             ) {

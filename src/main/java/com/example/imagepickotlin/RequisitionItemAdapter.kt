@@ -168,7 +168,7 @@ class RequisitionItemAdapter(
         myViewHolder.spinnerUOM.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 positionItem: Int,
                 id: Long
             ) {

@@ -178,6 +178,9 @@ class SessionJobsTest : AppTest() {
         val login = next(settings)
         assertTrue(login is UserLoginActivity)
         assertNull(Paper.book().read<String>("login_by", null))
+        settings.selectLanguage(settings.window.decorView)
+        dialog()!!.findViewById<View>(R.id.rlEnglish)!!.performClick()
+        assertEquals("light", Paper.book().read<String>("")) // the language is kept apart from the theme
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.renbemex.nepra.Activities.Vendor.VendorInfoActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListActivity
 import com.renbemex.nepra.Activities.Vendor.VendorListApprovedActivity
 import com.renbemex.nepra.Activities.Vendor.VendorRegistrationNewActivity
+import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -226,6 +227,7 @@ class VendorReviewJobsTest : AppTest() {
     fun vendorAddsEditsAndDeactivatesBranches() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val home = vendorHome()
+        Paper.book().delete("VENDOR_FILTERS") // the list opens before the dashboard has stored the filters
         tap(home, "Branch List")
         val list = next(home) as BranchListActivity
         waitUntil("the branches") { list.arrBranchList.size == 2 }

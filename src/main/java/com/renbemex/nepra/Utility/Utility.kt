@@ -1,6 +1,7 @@
 package com.renbemex.nepra.Utility
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -147,6 +148,8 @@ class Utility : Application() {
          * ALERT DIALOG FOR USER
          */
         fun alert_dialog(mContext: Context?, message: String, isSuccess: Boolean) {
+            // A screen that is gone (let go, or destroyed while a request ran) gets no alert.
+            if (mContext == null || (mContext as? Activity)?.isDestroyed == true) return
             // Only one alert is kept: an earlier one still on screen is dismissed before the
             // shared reference is replaced.
             if (dialogAlert != null)
@@ -224,7 +227,7 @@ class Utility : Application() {
 
         fun toast(context: Context?, toastMessage: String) {
             // An empty message is replaced with a generic retry text.
-            Toast.makeText(context, if (toastMessage.equals("")) "Something went wrong. Try again after sometime"
+            Toast.makeText(context ?: return, if (toastMessage.equals("")) "Something went wrong. Try again after sometime"
             else toastMessage, Toast.LENGTH_LONG).show()
         }
 

@@ -35,6 +35,11 @@ class InvoiceViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
 
     fun getInvoiceList(
         page: Int,

@@ -39,6 +39,11 @@ class VendorLoginViewModel : ViewModel() {
 
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     private val loginResponseCode = MutableLiveData<String>()
     /**
      * postValue may be called from any thread and delivers on the main thread. If several values
@@ -103,7 +108,7 @@ class VendorLoginViewModel : ViewModel() {
 
                 } else {
                     // Blocking dialog; confirming it logs the vendor out locally
-                    val dialogAlert = Dialog(mContext!!)
+                    val dialogAlert = Dialog(mContext ?: return)
                     dialogAlert.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialogAlert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialogAlert.setContentView(R.layout.dialog_alert)
@@ -157,7 +162,7 @@ class VendorLoginViewModel : ViewModel() {
 
                 } else if (code == "422") {
                     // Blocking alert dialog; confirming it logs the vendor out locally
-                    val dialogAlert = Dialog(mContext!!)
+                    val dialogAlert = Dialog(mContext ?: return)
                     dialogAlert.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialogAlert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialogAlert.setContentView(R.layout.dialog_alert)

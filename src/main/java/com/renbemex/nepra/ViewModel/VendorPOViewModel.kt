@@ -47,6 +47,11 @@ class VendorPOViewModel : ViewModel() {
         this.mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     fun getCompanyBranchList() {
         val request = LinkedHashMap<String, String>()
         request["is_billing"] =  "1"

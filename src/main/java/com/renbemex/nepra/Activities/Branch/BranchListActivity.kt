@@ -81,7 +81,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
      * the activity is recreated.
      */
     var filter: FilterType =
-        Paper.book().read("VENDOR_FILTERS", "") as FilterType
+        Paper.book().read("VENDOR_FILTERS", FilterType()) as FilterType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -275,7 +275,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
                 spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

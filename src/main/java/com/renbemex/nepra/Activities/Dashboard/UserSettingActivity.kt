@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
+import com.app.bams.constant.AppConstant
 import com.renbemex.nepra.R
 import com.renbemex.nepra.ViewModel.UserLoginViewModel
 import com.renbemex.nepra.databinding.ActivityUserSettingBinding
@@ -70,11 +71,11 @@ class UserSettingActivity : AppCompatActivity(), View.OnClickListener {
 
         // These codes must match what the language dialog writes ("en", "hi", "gu"); any other or
         // missing value is shown as English.
-        if (Paper.book().read("","")=="en"){
+        if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="en"){
             mBinder.tvLanguage.setText(resources.getString(R.string.english))
-        }else if (Paper.book().read("","")=="hi"){
+        }else if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="hi"){
             mBinder.tvLanguage.setText(resources.getString(R.string.hindi))
-        }else if (Paper.book().read("","")=="gu"){
+        }else if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="gu"){
             mBinder.tvLanguage.setText(resources.getString(R.string.gujarati))
         }else{
             mBinder.tvLanguage.setText(resources.getString(R.string.english))
@@ -176,29 +177,29 @@ class UserSettingActivity : AppCompatActivity(), View.OnClickListener {
         val ivHindi: ImageView = dialogLanguage!!.findViewById(R.id.ivHindi)
         // The check mark follows the same fallback as tvLanguage: unknown or missing means
         // English.
-        if (Paper.book().read("","")=="en"){
+        if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="en"){
             ivEnglish.visibility = View.VISIBLE
 
-        }else if (Paper.book().read("","")=="hi"){
+        }else if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="hi"){
             ivHindi.visibility = View.VISIBLE
 
-        }else if (Paper.book().read("","")=="gu"){
+        }else if (Paper.book().read(AppConstant.PREF_LANGUAGE,"")=="gu"){
             ivGujarati.visibility = View.VISIBLE
         }else{
             ivEnglish.visibility = View.VISIBLE
         }
         rlEnglish.setOnClickListener {
-            Paper.book().write("","en")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"en")
             changeLanguage("en")
             dialogLanguage!!.dismiss()
         }
         rlGujarati.setOnClickListener {
-            Paper.book().write("","gu")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"gu")
             changeLanguage("gu")
             dialogLanguage!!.dismiss()
         }
         rlHindi.setOnClickListener {
-            Paper.book().write("","hi")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"hi")
             changeLanguage("hi")
             dialogLanguage!!.dismiss()
         }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.app.bams.constant.AppConstant
 import com.renbemex.nepra.R
 import com.renbemex.nepra.ViewModel.VendorLoginViewModel
 import com.renbemex.nepra.databinding.ActivityVendorSettingBinding
@@ -82,11 +83,11 @@ class VendorSettingActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         //set selected language
-        if (Paper.book().read<String>("","")=="en") {
+        if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="en") {
             mBinder.tvLanguage.setText(resources.getString(R.string.english))
-        } else if (Paper.book().read<String>("","")=="hi") {
+        } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="hi") {
             mBinder.tvLanguage.setText(resources.getString(R.string.hindi))
-        } else if (Paper.book().read<String>("","")=="gu") {
+        } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="gu") {
             mBinder.tvLanguage.setText(resources.getString(R.string.gujarati))
         } else {
             mBinder.tvLanguage.setText(resources.getString(R.string.english))
@@ -195,11 +196,11 @@ class VendorSettingActivity : AppCompatActivity(), View.OnClickListener {
         val ivHindi = dialogLanguage!!.findViewById<ImageView>(R.id.ivHindi)
 
         //set selected language
-        if (Paper.book().read<String>("","")=="en") {
+        if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="en") {
             ivEnglish.visibility = View.VISIBLE
-        } else if (Paper.book().read<String>("","")=="hi") {
+        } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="hi") {
             ivHindi.visibility = View.VISIBLE
-        } else if (Paper.book().read<String>("","")=="gu") {
+        } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="gu") {
             ivGujarati.visibility = View.VISIBLE
         } else {
             ivEnglish.visibility = View.VISIBLE
@@ -208,17 +209,17 @@ class VendorSettingActivity : AppCompatActivity(), View.OnClickListener {
         rlEnglish.setOnClickListener {
             // Saved before changeLanguage, because that starts the dashboard and finishes this
             // screen.
-            Paper.book().write("","en")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"en")
             changeLanguage("en")
             dialogLanguage!!.dismiss()
         }
         rlGujarati.setOnClickListener {
-            Paper.book().write("","gu")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"gu")
             changeLanguage("gu")
             dialogLanguage!!.dismiss()
         }
         rlHindi.setOnClickListener {
-            Paper.book().write("","hi")
+            Paper.book().write(AppConstant.PREF_LANGUAGE,"hi")
             changeLanguage("hi")
             dialogLanguage!!.dismiss()
         }

@@ -305,7 +305,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -323,7 +323,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -341,7 +341,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -357,7 +357,7 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {

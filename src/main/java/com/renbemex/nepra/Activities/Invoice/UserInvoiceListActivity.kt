@@ -65,7 +65,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
      * Read once when the activity is created, so stored filter changes are seen only by a new
      * instance.
      */
-    var filter = Paper.book().read("USER_FILTERS", "") as FilterType
+    var filter = Paper.book().read("USER_FILTERS", FilterType()) as FilterType
 
     var currFilter: String = "-1"
     var currCostTypeFilter: String = "0"
@@ -324,7 +324,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
 
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -342,7 +342,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
 
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -358,7 +358,7 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
 
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

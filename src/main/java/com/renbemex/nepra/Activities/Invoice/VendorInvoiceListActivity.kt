@@ -50,10 +50,10 @@ class VendorInvoiceListActivity : BaseActivity(),
     val arrInvoiceList = ArrayList<InvoiceData>()
     var adapter: InvoiceListAdapter? = null
     /**
-     * Read once when the activity is constructed, and the cast requires a FilterType to be stored
-     * under "VENDOR_FILTERS"; later writes to that key are not seen by this instance.
+     * Read once when the activity is constructed, with empty lists until the dashboard has stored
+     * "VENDOR_FILTERS"; later writes to that key are not seen by this instance.
      */
-    var filter = Paper.book().read("VENDOR_FILTERS", "") as FilterType
+    var filter = Paper.book().read("VENDOR_FILTERS", FilterType()) as FilterType
     var currFilter = "-1"
     var currStageFilter = "1"
     var currFilterStartDate = ""
@@ -282,7 +282,7 @@ class VendorInvoiceListActivity : BaseActivity(),
                 spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -301,7 +301,7 @@ class VendorInvoiceListActivity : BaseActivity(),
                 spinnerStage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

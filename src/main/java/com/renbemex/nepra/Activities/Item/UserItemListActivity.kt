@@ -333,7 +333,7 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
             spinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

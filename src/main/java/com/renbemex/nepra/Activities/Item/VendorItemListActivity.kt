@@ -516,7 +516,7 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

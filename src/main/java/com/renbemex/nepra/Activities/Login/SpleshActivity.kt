@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
+import com.app.bams.constant.AppConstant
 import com.renbemex.nepra.Activities.Dashboard.UserDashboardActivity
 import com.renbemex.nepra.Activities.Dashboard.VendorDashboardActivity
 import com.renbemex.nepra.R
@@ -81,11 +82,11 @@ class SpleshActivity : AppCompatActivity(),View.OnClickListener {
 
         try {
             var locale = Locale("en")
-            if (Paper.book().read<String>("","")=="en") {
+            if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="en") {
                 locale = Locale("en")
-            } else if (Paper.book().read<String>("","")=="hi") {
+            } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="hi") {
                 locale = Locale("hi")
-            } else if (Paper.book().read<String>("","")=="gu") {
+            } else if (Paper.book().read<String>(AppConstant.PREF_LANGUAGE,"")=="gu") {
                 locale = Locale("gu")
             }
             Locale.setDefault(locale)

@@ -319,7 +319,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         // the item adapter and the totals.
         mBinder.spinnerCompanyBranch.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View,
+                parent: AdapterView<*>, view: View?,
                 position: Int, id: Long
             ) {
                 selectedCompanyBranchId = arrCompanyBranchList[position].id.toString()
@@ -334,7 +334,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         }
         mBinder.spinnerVendorBranch.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View,
+                parent: AdapterView<*>, view: View?,
                 position: Int, id: Long
             ) {
                 selectedVendorBranchId = arrVendorBranchList[position].id.toString()
@@ -348,7 +348,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         }
         mBinder.spinnerExpenseType.onItemSelectedListener  = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View,
+                parent: AdapterView<*>, view: View?,
                 position: Int, id: Long
             ) {
                 selectedExpenseTypeId = arrExpenseTypeList[position].paraId.toString()
@@ -360,7 +360,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         }
         mBinder.spinnerSelectPayment.onItemSelectedListener  =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View,
+                override fun onItemSelected(parent: AdapterView<*>, view: View?,
                                             position: Int, id: Long) {
 
                     // The advance text is cleared because its meaning changes with the type: a

@@ -90,11 +90,10 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
 
 
     /**
-     * Requires a FilterType to already be stored under "USER_FILTERS". The default passed to read
-     * is a String, so the cast succeeds only when that entry exists, and it runs when the activity
-     * is constructed, before onCreate.
+     * Read from "USER_FILTERS" when the activity is constructed, before onCreate; until the
+     * dashboard has stored it, the lists are empty.
      */
-    var filter: FilterType = Paper.book().read<Any>("USER_FILTERS", "") as FilterType
+    var filter: FilterType = Paper.book().read<Any>("USER_FILTERS", FilterType()) as FilterType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -376,7 +375,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
                 var selectedCostTypeFilter = currCostTypeFilter
                 var selectedStageFilter = currStageFilter
                 spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         selectedFilterPos = pos
                         selectedFilter = filter!!.commonStatus[pos].paraId.toString()
                     }
@@ -386,7 +385,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
 
                 }
                 spinnerCostType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         selectedCostTypeFilterPos = pos
                         selectedCostTypeFilter = filter!!.costTypeList[pos].paraId.toString()
                     }
@@ -396,7 +395,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
 
                 }
                 spinnerStage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         selectedStageFilterPos = pos
                         selectedStageFilter = filter!!.dateStatus[pos].paraId.toString()
                     }

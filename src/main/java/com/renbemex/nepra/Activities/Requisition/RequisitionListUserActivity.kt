@@ -62,7 +62,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
      * Read once per instance. Its lists supply both the spinner labels and the ids sent with each
      * request.
      */
-    var filter = Paper.book().read("USER_FILTERS", "") as FilterType
+    var filter = Paper.book().read("USER_FILTERS", FilterType()) as FilterType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
@@ -301,7 +301,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                 spinner.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -319,7 +319,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                     object : OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -336,7 +336,7 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
                 spinnerStage.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

@@ -224,7 +224,7 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {
@@ -242,7 +242,7 @@ class RequisitionListUserPOActivity : BaseActivity(), View.OnClickListener,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 i: Int,
                 l: Long
             ) {

@@ -62,11 +62,11 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
     var currFilterStartDate=""
     var currFilterEndDate=""
     /**
-     * This is a property initialiser, so it runs at construction, before onCreate. It expects a
-     * FilterType already saved under USER_FILTERS, because the read value is cast to FilterType.
+     * This is a property initialiser, so it runs at construction, before onCreate. Until a
+     * FilterType is saved under USER_FILTERS, its lists are empty.
      */
     var filter: FilterType =
-        Paper.book().read<Any>("USER_FILTERS","") as FilterType
+        Paper.book().read<Any>("USER_FILTERS",FilterType()) as FilterType
     var dialogAddRef:BottomSheetDialog? = null
     var dialogFilterDate:BottomSheetDialog? = null
     var selectedFilterPos=0
@@ -311,7 +311,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
 
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -509,7 +509,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
 
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

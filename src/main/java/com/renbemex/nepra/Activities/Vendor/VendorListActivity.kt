@@ -61,7 +61,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
     var isApproveReject = false
 
     // filter
-    var filter: FilterType = Paper.book().read<Any>("USER_FILTERS", "") as FilterType
+    var filter: FilterType = Paper.book().read<Any>("USER_FILTERS", FilterType()) as FilterType
 
     var isBySearching = false
 
@@ -242,7 +242,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
                 mSpinnerSelect.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

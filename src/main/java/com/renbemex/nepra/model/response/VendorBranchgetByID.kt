@@ -30,7 +30,7 @@ data class VendorBranchgetByID(
     @SerializedName("fax")
     val fax: String = "",
     @SerializedName("gst_docs")
-    val gstDocs: List<GstDoc>,
+    val gstDocs: List<GstDoc> = listOf(),
     @SerializedName("gst_no")
     val gstNo: String = "",
     @SerializedName("gst_registered")

@@ -27,7 +27,7 @@ data class VendorRegPerson(
     @SerializedName("updated_at")
     val updatedAt: String = "",
     @SerializedName("deleted_at")
-    val deletedAt: String,
+    val deletedAt: String?,
     @SerializedName("contact_type_id")
     val contact_type_id: Int = 0,
     @SerializedName("contact_type_name")
@@ -55,7 +55,7 @@ data class VendorRegPerson(
     companion object CREATOR : Parcelable.Creator<VendorRegPerson> {
         override fun createFromParcel(parcel: Parcel): VendorRegPerson {
             // Arguments are positional and must match the write order in writeToParcel; each
-            // readString()!! throws if that string was written as null.
+            // readString()!! throws if that string was written as null. deletedAt may be null.
             return VendorRegPerson(
                 parcel.readInt(),
                 parcel.readInt(),
@@ -65,7 +65,7 @@ data class VendorRegPerson(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.readInt(),
                 parcel.readString()!!
             )
