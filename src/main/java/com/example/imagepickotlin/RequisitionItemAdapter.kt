@@ -87,6 +87,7 @@ class RequisitionItemAdapter(
         myViewHolder.descWatcher?.let { myViewHolder.etDesc.removeTextChangedListener(it) }
         myViewHolder.etQty.setText(rewardData.get(position).qty)
         myViewHolder.etUnitRate.setText(rewardData.get(position).unit_rate)
+        myViewHolder.etDesc.setText(rewardData.get(position).desc)
         myViewHolder.ivDelete.setOnClickListener {
             try {
                 // The deleted index is the position captured at bind time.

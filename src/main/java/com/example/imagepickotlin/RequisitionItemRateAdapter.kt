@@ -345,10 +345,11 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
         handlerHsn =
             Handler(Handler.Callback { msg ->
                 if (msg.what == TRIGGER_AUTO_COMPLETE) {
-                    // An empty field does not trigger a lookup.
+                    // An empty field does not trigger a lookup. This call replaces the keystroke's
+                    // observer, so its results go to the dropdown that keystroke set up.
                     val keyword = msg.obj as? String
                     if (!TextUtils.isEmpty(keyword)) {
-                        callApisHSN(keyword.toString())
+                        autoCompleteHsnCodeAdapter?.setData(callApisHSN(keyword.toString()))
                     }
                 }
                 false
@@ -467,15 +468,18 @@ class RequisitionItemRateAdapter (val mContext1: Context, transactionData: Array
 
      /**
       * The returned list is filled later by the observer, so it can be empty when returned and
-      * grow afterwards. Each call also registers another observer on the same response.
+      * change afterwards. Each call replaces the observer of the previous call on the same
+      * response, so only the list returned last is filled.
       */
      fun callApisHSN(keyword: String):ArrayList<String> {
          viewModel?.getHSNCode(keyword.trim())
          var arrNames = java.util.ArrayList<String>()
+         viewModel?.getHSNCodeListResponse()?.removeObservers((mContext as RequisitionListVendorInfoActivity))
          viewModel?.getHSNCodeListResponse()?.observe((mContext as RequisitionListVendorInfoActivity), Observer<ArrayList<HsnCodeList>> {
-             // Results are appended and never cleared, so codes from earlier searches and other
-             // rows stay. Each emission adds every collected code to arrNames again.
+             // Each emission replaces the fetched entries and arrNames with its own results.
+             arrhsnListAutoComplete.clear()
              arrhsnListAutoComplete.addAll(it)
+             arrNames.clear()
              if (arrhsnListAutoComplete != null && arrhsnListAutoComplete.size > 0) {
                  for (i in 0..arrhsnListAutoComplete.size - 1) {
                      arrNames.add(arrhsnListAutoComplete.get(i).hsnCode)

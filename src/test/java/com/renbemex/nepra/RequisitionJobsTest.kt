@@ -257,8 +257,10 @@ class RequisitionJobsTest : AppTest() {
         addItem(add, "Copper", true)
         val rows = laidOut(add.mBinder.recyclerViewItems)
         assertEquals(3, rows.childCount)
+        for ((i, note) in listOf(1 to "Rods, 3 mm", 2 to "Armoured")) type(rows.getChildAt(i).findViewById<EditText>(R.id.etDesc)!!, note)
         rows.getChildAt(1).findViewById<View>(R.id.ivDelete)!!.performClick() // the welding rods go again
         assertEquals(2, laidOut(rows).childCount)
+        assertEquals("Armoured", rows.getChildAt(1).findViewById<EditText>(R.id.etDesc)!!.text.toString()) // the copper's own note
         for ((i, qty) in listOf("4", "120").withIndex()) {
             type(rows.getChildAt(i).findViewById<EditText>(R.id.etQty)!!, qty)
             type(rows.getChildAt(i).findViewById<EditText>(R.id.etUnitRate)!!, if (i == 0) "5000" else "90")
@@ -511,6 +513,15 @@ class RequisitionJobsTest : AppTest() {
         val rows = rows(info.mBinder.recyclerViewItems)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.tilCGST, R.id.tilSGST, R.id.tilIGST).map {
             rows[0].findViewById<View>(it)!!.visibility })
+        // an HSN typed in two goes: the list holds the last search's codes, each once
+        val hsn = rows[1].findViewById<AutoCompleteTextView>(R.id.etHsnCode)!!
+        val suggested = { (0 until hsn.adapter.count).map { hsn.adapter.getItem(it) } }
+        type(hsn, "7208")
+        waitUntil("7208 suggested") { "7208" in suggested() }
+        type(hsn, "8544")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the user pauses: the row searches again
+        waitUntil("8544 suggested") { "8544" in suggested() }
+        assertEquals(listOf("8544"), suggested())
         type(rows[0].findViewById<EditText>(R.id.etRate)!!, ".") // a rate begun with its point
         type(rows[0].findViewById<EditText>(R.id.etRate)!!, "4950")
         info.mBinder.tvSaveQuotation.performClick()
