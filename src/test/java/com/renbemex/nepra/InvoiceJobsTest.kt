@@ -211,6 +211,10 @@ class InvoiceJobsTest : AppTest() {
         val form = next(vendors) as UserInvoiceGenerateDirectActivity
         waitUntil("the branches, cost types and units") { form.arrUOMList.isNotEmpty() }
         settle(form.window.decorView)
+        addItem(form, "Corrugated") // picked alone: sent with its HSN code 4819's id (4), not the item's id (2); then removed
+        waitUntil("the HSN id") { form.arrItemList.single().hsnId != "" }
+        assertEquals("4", form.arrItemList.single().hsnId)
+        rows(form, R.id.recyclerViewItems)[0].findViewById<View>(R.id.ivDelete)!!.performClick()
         addItem(form, "Copper", hsn = "8544", pick = true)
         addItem(form, "Cable gland 20 mm", hsn = "8481")
         val (copper, gland) = rows(form, R.id.recyclerViewItems)

@@ -475,9 +475,13 @@ class PurchaseOrderJobsTest : AppTest() {
         val edit = next(list) as UserPOGenerateDirectActivity
         waitUntil("the PO's lines and the lists") { edit.arrItemList.size == 2 && edit.arrUOMList.isNotEmpty() }
         laidOut(edit.mBinder.root)
+        addItem(edit, "Corrugated") // picked alone: saved with its HSN code 4819's id (4), not the item's id (2)
+        waitUntil("the HSN id") { edit.arrItemList[2].hsnId != "" }
+        line(edit, 2, R.id.etQty to "5")
         edit.mBinder.llSave.performClick()
         finishInto(list, edit)
         assertEquals(listOf(0, 0), listOf(newPo().i("is_checked"), newPo().i("is_approve")))
+        assertEquals(listOf(2, 4), newPo().recs("items")[2].let { listOf(it.i("item_id"), it.i("hsn_code_id")) })
         waitUntil("the pending PO") { list.arruserPOList.first { it.poNumber == number }.statusName == 0 }
     }
 }

@@ -953,7 +953,8 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
                 // etItem watcher has already cleared the HSN field. Setting it here is what keeps
                 // it filled.
                 etHsnCode.setText(arritemListAutoComplete.get(pos)!!.hsnCode)
-                hsnId = arritemListAutoComplete.get(pos)!!.id.toString()
+                // The item row holds no HSN id: its HSN code's row in arrhsnListAutoComplete gives it.
+                hsnId = ""
                 itemId = arritemListAutoComplete.get(pos).id.toString()
                 hsnCode = arritemListAutoComplete.get(pos).hsnCode
                 title = arritemListAutoComplete.get(pos).title
@@ -1097,7 +1098,8 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
             val sizeBefore = arrItemList.size
             try{
                 if(selectedPosItem!=""){
-                    arrItemList.add(POItems(itemId,title,hsnCode,rate,"0",igst, cgst, sgst,"0",description,hsnId))
+                    arrItemList.add(POItems(itemId,title,hsnCode,rate,"0",igst, cgst, sgst,"0",description,
+                        arrhsnListAutoComplete.find { it.hsnCode == hsnCode }?.id?.toString() ?: hsnId))
                 }else{
                     // A free-text item carries an empty id and zero tax rates.
                     arrItemList.add(POItems("",etItem.text.toString(),hsnCode,"0","0","0","0","0","0","",hsnId))
@@ -1157,6 +1159,8 @@ class UserInvoiceGenerateDirectActivity : BaseActivity(), View.OnClickListener ,
 
             arrhsnListAutoComplete.clear()
             arrhsnListAutoComplete.addAll(it!!)
+            // An item picked and added before its HSN code's row came takes that row's id now.
+            for (line in arrItemList) if (line.hsnId == "") line.hsnId = it.find { h -> h.hsnCode == line.hsnCode }?.id?.toString() ?: ""
 
             val items = ArrayList<String>()
             if(arrhsnListAutoComplete.size>0){

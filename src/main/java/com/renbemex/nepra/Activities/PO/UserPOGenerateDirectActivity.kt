@@ -577,7 +577,8 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
             selectedPosItem = position.toString()
             etHsnCode.setText(arritemListAutoComplete[position].hsnCode)
             itemid = arritemListAutoComplete[position].id.toString()
-            hsnid = arritemListAutoComplete[position].id.toString()
+            // The item row holds no HSN id: its HSN code's row in arrhsnListAutoComplete gives it.
+            hsnid = ""
             hsncode = arritemListAutoComplete[position].hsnCode
             title = arritemListAutoComplete[position].title
             rate = arritemListAutoComplete[position].rate.toString()
@@ -610,7 +611,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
 
         // Each edit searches straight away and also queues a debounced repeat 300 ms later.
         // Because the dropdown replaces this text before the item click listener runs, the HSN
-        // clearing below happens first and the click listener then refills the HSN fields.
+        // clearing below happens first and the click listener then refills the HSN code.
         etItem.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -692,7 +693,7 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
                                 sgst,
                                 "0",
                                 description,
-                                hsnid
+                                arrhsnListAutoComplete.find { it.hsnCode == hsncode }?.id?.toString() ?: hsnid
                             )
                         )
                     } else {
@@ -766,6 +767,8 @@ class UserPOGenerateDirectActivity: BaseActivity(),View.OnClickListener, ImagePi
         viewModelItem?.getHSNCodeListResponse()?.observe(this, androidx.lifecycle.Observer {
             arrhsnListAutoComplete.clear()
             arrhsnListAutoComplete.addAll(it)
+            // An item picked and added before its HSN code's row came takes that row's id now.
+            for (line in arrItemList) if (line.hsnId == "") line.hsnId = it.find { h -> h.hsnCode == line.hsnCode }?.id?.toString() ?: ""
             val arrStrHsn = ArrayList<String>()
             if (arrhsnListAutoComplete.size > 0) {
                 for (i in 0 until arrhsnListAutoComplete.size) {
