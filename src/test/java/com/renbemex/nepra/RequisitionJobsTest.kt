@@ -298,6 +298,18 @@ class RequisitionJobsTest : AppTest() {
         val home = loginAsUser()
         val list = tile(home, home.mBinder.recyclerView, "Requisition List") as RequisitionListUserActivity
         waitUntil("the first page") { list.arrReqList.size == 10 }
+        // the next page asked for, and a search typed before its answer is handled: only the search's rows show
+        synchronized(backend.store()) { laidOut(list.mBinder.recyclerView) } // the backend answers the next page once let go
+        repeat(1000) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) } // its answer comes back, not yet handled
+        synchronized(backend.store()) { // the search's answer waits while the late page is handled and the list laid out
+            type(list.mBinder.etSearch, "Cartons lot 1")
+            waitUntil("the next page's answer") { list.viewModel!!.getRequsitionResponse().value!!.currentPage == 2 }
+            laidOut(list.mBinder.recyclerView)
+        }
+        waitUntil("the search") { list.mBinder.progressBar.visibility == View.GONE }
+        assertEquals(listOf("Cartons lot 10", "Cartons lot 1"), list.arrReqList.map { it.title })
+        type(list.mBinder.etSearch, "")
+        waitUntil("the first page again") { list.arrReqList.size == 10 }
         laidOut(list.mBinder.recyclerView) // the last row shown asks for the next page
         waitUntil("the second page") { list.arrReqList.size == 11 }
         assertEquals("Plates and cable for Sanand", list.arrReqList.last().title)

@@ -109,6 +109,7 @@ class BranchListActivity : AppCompatActivity(), View.OnClickListener,
 
         enableSwipeToDeleteAndUndo()
         viewModel?.getBranchesListResponse()?.observe(this, Observer<VendorBranchListPagination> {
+            if (it.currentPage != page) return@Observer
             Utility.dissmis_dialog_loading()
             last_page = it.last_page
             mBinder.progressBar.visibility = View.GONE

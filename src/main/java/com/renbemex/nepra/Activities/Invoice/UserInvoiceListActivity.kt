@@ -129,8 +129,9 @@ class UserInvoiceListActivity : BaseActivity(), View.OnClickListener,
         // Page 1 replaces the list and later pages append to it. A new search or filter therefore
         // starts fresh, while scrolling keeps earlier rows.
         viewModel?.getInvoiceListResponse()?.observe(this, Observer {
-            // Dismissed on every response, including load-more pages where only progressBar was
-            // shown.
+            if (it.currentPage != page) return@Observer
+            // Dismissed on every response for the current page, including load-more pages where
+            // only progressBar was shown.
             Utility.dissmis_dialog_loading()
             last_page = it.last_page
             mBinder.progressBar.visibility = View.GONE

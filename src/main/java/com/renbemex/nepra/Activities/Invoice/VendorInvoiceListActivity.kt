@@ -122,6 +122,7 @@ class VendorInvoiceListActivity : BaseActivity(),
 
         vendorInvoiceViewModel?.vendorInvoiceListResponse
             ?.observe(this) { invoicePagination ->
+                if (invoicePagination.currentPage != page) return@observe
                 Utility.dissmis_dialog_loading()
                 last_page = invoicePagination!!.last_page
                 mBinder.progressBar.visibility = View.GONE

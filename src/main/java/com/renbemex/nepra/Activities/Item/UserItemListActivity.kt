@@ -139,6 +139,7 @@ class UserItemListActivity : AppCompatActivity(), View.OnClickListener, UserItem
             viewModel!!.getUserItemListResponse()?.observe(
                 this,
                 Observer<UserItemListPagination?> { pagination ->
+                    if (pagination!!.currentPage != page) return@Observer
                     dissmis_dialog_loading()
                     // last_page comes from each response and is the bound checked by loadMore.
                     // isApproveReject likewise controls the permission checks in clickApprove,

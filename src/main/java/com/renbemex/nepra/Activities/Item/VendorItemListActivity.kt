@@ -139,6 +139,7 @@ class VendorItemListActivity : AppCompatActivity(), View.OnClickListener, Vendor
         }
 
         viewModel?.getVendorItemListApprovedResponse()?.observe(this, { arr ->
+            if (arr.currentPage != page) return@observe
             Utility.dissmis_dialog_loading()
             last_page = arr.lastPage
             mBinder.progressBar.visibility = View.GONE

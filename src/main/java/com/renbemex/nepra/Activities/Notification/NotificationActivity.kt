@@ -103,6 +103,7 @@ class NotificationActivity() : AppCompatActivity(), View.OnClickListener,
         callApis()
         viewModel?.getNotificationListResponse()?.observe(this,
             Observer<NotificationListPagination>{t ->
+                if (t.currentPage != page) return@Observer
                 Utility.dissmis_dialog_loading()
                 // Also the point where the load-more progress bar shown in loadMore is hidden.
                 last_page = t!!.last_page

@@ -152,6 +152,7 @@ class UserPOListActivity : AppCompatActivity(), View.OnClickListener,
             it.getUserPOListResponse()
                 ?.observe(this@UserPOListActivity, object : Observer<UserPOListPagination> {
                     override fun onChanged(model: UserPOListPagination) {
+                        if (model.currentPage != page) return
                         Utility.dissmis_dialog_loading()
                         last_page = model.last_page
                         isApproveReject = model.isApprove

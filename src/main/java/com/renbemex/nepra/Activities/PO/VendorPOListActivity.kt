@@ -98,6 +98,7 @@ class VendorPOListActivity : AppCompatActivity(), View.OnClickListener, UserPOLi
         Utility.dialog_loading(mContext)
         apiCalls()
         vendorPOListViewModel?.getVendorPOItemListResponse()?.observe(this, Observer {
+            if (it.currentPage != page) return@Observer
             Utility.dissmis_dialog_loading()
             last_page = it.last_page!!
 

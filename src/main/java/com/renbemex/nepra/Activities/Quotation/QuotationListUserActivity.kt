@@ -81,9 +81,10 @@ class QuotationListUserActivity : AppCompatActivity(), View.OnClickListener,
          if (viewModel!!.getQuotationResponse() != null) viewModel!!.getQuotationResponse()!!.observe(
             this
          ) { pr: QuotationListPagination ->
+            if (pr.currentPage != page) return@observe
             Utility.dissmis_dialog_loading()
-            // Kept from every response; loadMore compares it with page to decide whether more
-            // pages exist.
+            // Kept from every response for the current page; loadMore compares it with page to
+            // decide whether more pages exist.
             last_page = pr.last_page
             mBinder.progressBar.visibility = View.GONE
             // The first page replaces the list, later pages are appended

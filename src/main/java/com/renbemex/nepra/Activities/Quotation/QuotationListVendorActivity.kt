@@ -78,6 +78,7 @@ class QuotationListVendorActivity : AppCompatActivity(), View.OnClickListener,
         callApis()
 
         viewModel?.getQuotation_VendorResponse()?.observe(this, Observer<QuotationListPagination> {
+            if (it.currentPage != page) return@Observer
             Utility.dissmis_dialog_loading()
             // Throws if the response has no last_page; the value is what loadMore compares
             // against.

@@ -105,9 +105,10 @@ class RequisitionListUserActivity : AppCompatActivity(), View.OnClickListener,
         callApis()
 
         // One observer serves first loads, refreshes, searches and paging. It tells them apart
-        // only by the current page value.
+        // only by the current page value, and drops a reply for any other page.
         if (viewModel?.getRequsitionResponse() != null) {
             viewModel!!.getRequsitionResponse().observe(this, Observer {
+                if (it.currentPage != page) return@Observer
 
                 Utility.dissmis_dialog_loading()
                 // loadMore compares page against this value.

@@ -76,6 +76,7 @@ class RequisitionListVendorActivity : AppCompatActivity(), View.OnClickListener,
         Utility.dialog_loading(mContext)
         callApis()
         viewModel?.getRequsitionResponse_VendorSide()?.observe(this) {
+            if (it.currentPage != page) return@observe
             Utility.dissmis_dialog_loading()
             last_page = it.last_page
             mBinder.progressBar.visibility = View.GONE

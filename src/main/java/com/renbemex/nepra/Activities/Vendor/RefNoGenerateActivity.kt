@@ -158,6 +158,7 @@ class RefNoGenerateActivity : AppCompatActivity(),View.OnClickListener,
         callApis()
 
         viewModel?.getReferenceListResponse()?.observe(this, Observer<ReferenceListPagination> {
+            if (it.currentPage != page) return@Observer
 
             Utility.dissmis_dialog_loading()
             last_page =it.last_page

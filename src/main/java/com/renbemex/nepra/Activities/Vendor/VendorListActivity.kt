@@ -84,6 +84,7 @@ class VendorListActivity : AppCompatActivity(), View.OnClickListener, VendorList
             viewModel!!.getVendorListResponse()?.observe(
                 this@VendorListActivity
             ) { vendorResponsePagination ->
+                if (vendorResponsePagination.currentPage != page) return@observe
                 Utility.dissmis_dialog_loading()
                 // last_page from the response is what loadMore compares against.
                 last_page = vendorResponsePagination.lastPage

@@ -88,6 +88,7 @@ class VendorListApprovedActivity : AppCompatActivity(), View.OnClickListener,
 
         //Observe
         viewModel?.getVendorListResponse()?.observe(this, Observer<VendorListPagination> {
+            if (it.currentPage != page) return@Observer
             Utility.dissmis_dialog_loading()
             // Page 1 replaces the list and later pages append to it. So every search, clear or
             // reload must reset page to 1 before calling the API.

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
  * One page of invoices.
  */
 data class InvoiceItemListPagination(
+    @SerializedName("current_page")
+    val currentPage: Int = 0,
     @SerializedName("result")
     val result: ArrayList<InvoiceData> = arrayListOf(),
     @SerializedName("last_page")

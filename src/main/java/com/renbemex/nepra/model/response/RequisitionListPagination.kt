@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName
  * One page of requisitions.
  */
 data class RequisitionListPagination(
+    @SerializedName("current_page")
+    val currentPage: Int = 0,
     @SerializedName("result")
     val result: ArrayList<RequisitionList> = arrayListOf(),
     @SerializedName("last_page")
