@@ -28,6 +28,11 @@ class MaterialQueryChatViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     fun getqueryGenerateList(
         po_id: String,
         fromSide:String

@@ -24,6 +24,11 @@ class NotificationViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     fun getNotificationList(
         fromSide:String,
         page: Int,

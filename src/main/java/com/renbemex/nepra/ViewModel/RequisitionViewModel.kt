@@ -33,6 +33,11 @@ class RequisitionViewModel : ViewModel() {
         this.mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     private val saveReqResponse = MutableLiveData<String>()
     private val approveReqResponse = MutableLiveData<String>()
     /**

@@ -25,6 +25,11 @@ class UserAddItemViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
 
     fun getAddItem(title: String,
                    hsn_code: String,s_gst:String,c_gst:String,i_gst:String,

@@ -26,6 +26,11 @@ class UserEditProfileViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
 
 
     fun getEditProfile(firstname: String,

@@ -32,6 +32,11 @@ class UserItemListViewModel : ViewModel() {
 
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     fun getUserItemList(record_per_page:Int,page:Int){
 
         val input = LinkedHashMap<String,String>()

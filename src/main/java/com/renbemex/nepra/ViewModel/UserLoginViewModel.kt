@@ -49,6 +49,11 @@ class UserLoginViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     fun login(userName: String, password: String) {
         val inputMap: HashMap<String, String> = LinkedHashMap()
         inputMap["username"] = userName
@@ -116,7 +121,7 @@ class UserLoginViewModel : ViewModel() {
                         Utility.alert_dialog(mContext, msg, false)
                     }
                     else -> {
-                        val dialog = Dialog(mContext as Context)
+                        val dialog = Dialog(mContext ?: return)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_alert)
@@ -175,7 +180,7 @@ class UserLoginViewModel : ViewModel() {
                     }
                     "422" -> {
                         // Show the message, then log out once the user confirms
-                        val dialog = Dialog(mContext as Context)
+                        val dialog = Dialog(mContext ?: return)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_alert)

@@ -24,6 +24,11 @@ class VendorAddItemViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
 
     fun getAddItem(
         title: String,

@@ -26,6 +26,11 @@ class VendorInvoiceViewModel : ViewModel() {
         this.mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     val vendorInvoiceListResponse = MutableLiveData<InvoiceItemListPagination>()
 
     /**

@@ -20,6 +20,11 @@ class VendorItemListViewModel : ViewModel() {
         this.mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     private val vendorListResponse = MutableLiveData<VendorItemListPagination>()
     /**
      * Fetches item pages filtered by is_approval, sending keyword and the dates only when they are

@@ -26,6 +26,11 @@ class VendorListViewModel : ViewModel() {
         this.mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     private val vendorListResponse = MutableLiveData<VendorListPagination>()
     /**
      * Paged vendor search. Keyword and both dates are omitted when empty, while is_approval is

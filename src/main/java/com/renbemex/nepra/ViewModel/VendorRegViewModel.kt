@@ -81,6 +81,11 @@ class VendorRegViewModel : ViewModel() {
         mContext = context
     }
 
+    // A screen finished for good is let go; a reply that comes after that shows nothing on it.
+    override fun onCleared() {
+        mContext = null
+    }
+
     /**
      * On success posts the organisation types as a list. A "422" reply posts nothing and shows
      * nothing, so observers of getOrgTypeResponse() just see no update.
@@ -271,7 +276,7 @@ class VendorRegViewModel : ViewModel() {
                     }
                     "422" -> {
                         // Show the server message; confirming it returns to the vendor login screen
-                        val dialogAlert = Dialog(mContext!!)
+                        val dialogAlert = Dialog(mContext ?: return)
                         // Title removal and the transparent background must be applied before
                         // setContentView, which is why they come first.
                         dialogAlert.requestWindowFeature(Window.FEATURE_NO_TITLE)
